@@ -1,0 +1,16 @@
+// Stand-in for the ad service's banner view: the ad service is not part of this project. It is a
+// plain empty View that a layout can hold, and loadAd loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
