@@ -67,22 +67,22 @@ public class BBLansia extends Fragment {
             if (jk == R.id.optJK1BBLansia && ssf == 0) {
                 // For example, lila 30 and cc 35 give 69.3 + 52.5 - 50.10 = 71.7 kg.
                 bb = (2.31 * lila) + (1.50 * cc) - 50.10;
-                sd = " \ufffd 5.37 kg";
+                sd = " \u00b1 5.37 kg";
             } else if (jk == R.id.optJK1BBLansia && ssf > 0 && tl == 0) {
                 bb = (1.92 * lila) + (1.44 * cc) + (0.26 * ssf) - 39.97;
-                sd = " \ufffd 5.34 kg";
+                sd = " \u00b1 5.34 kg";
             } else if (jk == R.id.optJK1BBLansia && ssf > 0 && tl > 0) {
                 bb = (1.73 * lila) + (0.98 * cc) + (0.37 * ssf) + (1.16 * tl) - 81.69;
-                sd = " \ufffd 4.48 kg";
+                sd = " \u00b1 4.48 kg";
             } else if (jk == R.id.optJK2BBLansia && ssf == 0) {
                 bb = (1.63 * lila) + (1.43 * cc) - 37.46;
-                sd = " \ufffd 4.96 kg";
+                sd = " \u00b1 4.96 kg";
             } else if (jk == R.id.optJK2BBLansia && ssf > 0 && tl == 0) {
                 bb = (0.92 * lila) + (1.50 * cc) + (0.42 * ssf) - 26.19;
-                sd = " \ufffd 4.21 kg";
+                sd = " \u00b1 4.21 kg";
             } else if (jk == R.id.optJK2BBLansia && ssf > 0 && tl > 0) {
                 bb = (0.98 * lila) + (1.27 * cc) + (0.40 * ssf) + (0.87 * tl) - 62.35;
-                sd = " \ufffd 3.80 kg";
+                sd = " \u00b1 3.80 kg";
             } else {
                 lblBB.setText("");
                 lblHslBB.setVisibility(View.INVISIBLE);

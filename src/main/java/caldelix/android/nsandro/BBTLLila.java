@@ -56,41 +56,41 @@ public class BBTLLila extends Fragment {
             // per band, and only ages 6 to 80 can match.
             if (jk == R.id.optJK1TLLILA && ras == R.id.optRas1TLLILA && (usia >= 6 && usia <= 18)) {
                 bb = (0.59 * tl) + (2.73 * lila) - 48.32;
-                sd = " \ufffd 7.50 kg";
+                sd = " \u00b1 7.50 kg";
             } else if (jk == R.id.optJK1TLLILA && ras == R.id.optRas1TLLILA && (usia >= 19 && usia <= 59)) {
                 // For example, tl 50 and lila 30 give 54.5 + 94.2 - 83.72 = 64.98 kg.
                 bb = (1.09 * tl) + (3.14 * lila) - 83.72;
-                sd = " \ufffd 11.30 kg";
+                sd = " \u00b1 11.30 kg";
             } else if (jk == R.id.optJK1TLLILA && ras == R.id.optRas1TLLILA && (usia >= 60 && usia <= 80)) {
                 bb = (0.44 * tl) + (2.86 * lila) - 39.21;
-                sd = " \ufffd 7.04 kg";
+                sd = " \u00b1 7.04 kg";
             } else if (jk == R.id.optJK1TLLILA && ras == R.id.optRas2TLLILA && (usia >= 6 && usia <= 18)) {
                 bb = (0.68 * tl) + (2.64 * lila) - 50.08;
-                sd = " \ufffd 7.82 kg";
+                sd = " \u00b1 7.82 kg";
             } else if (jk == R.id.optJK1TLLILA && ras == R.id.optRas2TLLILA && (usia >= 19 && usia <= 59)) {
                 bb = (1.19 * tl) + (3.21 * lila) - 86.82;
-                sd = " \ufffd 11.42 kg";
+                sd = " \u00b1 11.42 kg";
             } else if (jk == R.id.optJK1TLLILA && ras == R.id.optRas2TLLILA && (usia >= 60 && usia <= 80)) {
                 bb = (1.10 * tl) + (3.07 * lila) - 75.81;
-                sd = " \ufffd 11.46 kg";
+                sd = " \u00b1 11.46 kg";
             } else if (jk == R.id.optJK2TLLILA && ras == R.id.optRas1TLLILA && (usia >= 6 && usia <= 18)) {
                 bb = (0.71 * tl) + (2.59 * lila) - 50.43;
-                sd = " \ufffd 7.65 kg";
+                sd = " \u00b1 7.65 kg";
             } else if (jk == R.id.optJK2TLLILA && ras == R.id.optRas1TLLILA && (usia >= 19 && usia <= 59)) {
                 bb = (1.24 * tl) + (2.97 * lila) - 82.48;
-                sd = " \ufffd 11.98 kg";
+                sd = " \u00b1 11.98 kg";
             } else if (jk == R.id.optJK2TLLILA && ras == R.id.optRas1TLLILA && (usia >= 60 && usia <= 80)) {
                 bb = (1.50 * tl) + (2.58 * lila) - 84.22;
-                sd = " \ufffd 14.52 kg";
+                sd = " \u00b1 14.52 kg";
             } else if (jk == R.id.optJK2TLLILA && ras == R.id.optRas2TLLILA && (usia >= 6 && usia <= 18)) {
                 bb = (0.77 * tl) + (2.47 * lila) - 50.16;
-                sd = " \ufffd 7.20 kg";
+                sd = " \u00b1 7.20 kg";
             } else if (jk == R.id.optJK2TLLILA && ras == R.id.optRas2TLLILA && (usia >= 19 && usia <= 59)) {
                 bb = (1.01 * tl) + (2.81 * lila) - 66.04;
-                sd = " \ufffd 10.60 kg";
+                sd = " \u00b1 10.60 kg";
             } else if (jk == R.id.optJK2TLLILA && ras == R.id.optRas2TLLILA && (usia >= 60 && usia <= 80)) {
                 bb = (1.09 * tl) + (2.68 * lila) - 65.51;
-                sd = " \ufffd 11.42 kg";
+                sd = " \u00b1 11.42 kg";
             } else {
                 // An age inside 6-80 here means a sex or ras option is missing. An age outside
                 // that range gets the age message, even if options are also missing.
