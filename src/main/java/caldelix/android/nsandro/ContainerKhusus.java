@@ -36,6 +36,8 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 	ViewPager mViewPager;
 
 	Menu menuAtas;
+
+	int tandaFragment=0;
 	
 	//deklarasi kelas fragments
 	Khusus FragmentKhusus;
@@ -207,6 +209,9 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			// The tandaFragment values match the pager positions in swipeViewAdapter.getItem, so
+			// the copy action reads them the same way in both modes.
+			tandaFragment=0;
 			transactionDetail.replace(R.id.detail_container, FragmentTL);
 			transactionDetail.commit();
 			break;
@@ -215,6 +220,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			tandaFragment=1;
 			transactionDetail.replace(R.id.detail_container, FragmentAS);
 			transactionDetail.commit();
 			break;
@@ -223,6 +229,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(false);
+			tandaFragment=2;
 			transactionDetail.replace(R.id.detail_container, FragmentEL);
 			transactionDetail.commit();
 			break;
@@ -231,6 +238,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			tandaFragment=3;
 			transactionDetail.replace(R.id.detail_container, FragmentDS);
 			transactionDetail.commit();
 			break;
@@ -239,6 +247,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			tandaFragment=4;
 			transactionDetail.replace(R.id.detail_container, FragmentUL);
 			transactionDetail.commit();
 			break;
@@ -247,6 +256,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			tandaFragment=5;
 			transactionDetail.replace(R.id.detail_container, FragmentAmputasi);
 			transactionDetail.commit();
 			break;
@@ -255,6 +265,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			tandaFragment=6;
 			transactionDetail.replace(R.id.detail_container, FragmentOdem);
 			transactionDetail.commit();
 			break;	
@@ -263,6 +274,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			tandaFragment=7;
 			transactionDetail.replace(R.id.detail_container, FragmentBBTLLila);
 			transactionDetail.commit();
 			break;		
@@ -271,6 +283,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			tandaFragment=8;
 			transactionDetail.replace(R.id.detail_container, FragmentBBLansia);
 			transactionDetail.commit();
 			break;		
@@ -279,6 +292,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			view.setEnabled(false);
 			if(menuAtas!=null)
 				menuAtas.findItem(R.id.action_copy).setVisible(true);
+			tandaFragment=9;
 			transactionDetail.replace(R.id.detail_container, FragmentPergelangan);
 			transactionDetail.commit();
 			break;
@@ -383,9 +397,11 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			String message=null;
 			TabelLainnya tbl = new TabelLainnya();
 			// These cases must follow the same page order as swipeViewAdapter.getItem. The value
-			// is read from the fragment on the current page and rounded by getPembulatan before
-			// copying.
-			switch(mViewPager.getCurrentItem()){
+			// is read from the fragment on the shown page and rounded by getPembulatan before
+			// copying. In single-pane mode the pager position replaces tandaFragment; in two-pane
+			// mode there is no pager and pilihParameter has set tandaFragment.
+			if(mViewPager!=null)tandaFragment=mViewPager.getCurrentItem();
+			switch(tandaFragment){
 			case 0:
 				aksi = tbl.getPembulatan(FragmentTL.tb);
 				message = getResources().getString(R.string.hsl_tb1);
