@@ -38,6 +38,8 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
     swipeViewAdapter mswipeViewAdapter;
     ViewPager mViewPager;
 
+    int tandaFragment=0;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -136,6 +138,7 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
 
             case R.id.cmdZatGiziMakro:
                 view.setEnabled(false);
+                tandaFragment=0;
 
                 FragmentTransaction transactionMakro = getSupportFragmentManager().beginTransaction();
                 transactionMakro.replace(R.id.detail_container, FragmentMakro);
@@ -145,6 +148,7 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
 
             case R.id.cmdZatGiziCairan:
                 view.setEnabled(false);
+                tandaFragment=1;
 
                 FragmentTransaction transactionCairan = getSupportFragmentManager().beginTransaction();
                 transactionCairan.replace(R.id.detail_container, FragmentCairan);
@@ -153,6 +157,7 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
 
             case R.id.cmdZatGiziAKG:
                 view.setEnabled(false);
+                tandaFragment=2;
 
                 FragmentTransaction transactionAKG = getSupportFragmentManager().beginTransaction();
                 transactionAKG.replace(R.id.detail_container, FragmentAKG);
@@ -247,7 +252,10 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
             // switch.
             case R.id.action_copy: {
                 final TabelLainnya cTabellainnya = new TabelLainnya();
-                switch(mViewPager.getCurrentItem()) {
+                // In single-pane mode the pager position replaces tandaFragment, so both modes use
+                // the same page index.
+                if(mViewPager!=null)tandaFragment=mViewPager.getCurrentItem();
+                switch(tandaFragment) {
                     case 0:
                         String[] items = {getResources().getString(R.string.txt_protein1),
                                 getResources().getString(R.string.txt_lemak1),
