@@ -41,25 +41,25 @@ public class VolumeDry extends Fragment{
         View v = inflater.inflate(R.layout.volumedry, container, false);
 
         // Every field assigned here is used without a null check in onStart and analisis.
-        txtVolumeDryConvert = getActivity().findViewById(R.id.txtVolumeDryConvert);
-        lblVolumeDryConvert = getActivity().findViewById(R.id.lblVolumeDryConvert);
-        lblHslVolumeDryConvert1 = getActivity().findViewById(R.id.lblHslVolumeDryConvert1);
-        lblHslVolumeDryConvert2 = getActivity().findViewById(R.id.lblHslVolumeDryConvert2);
-        lblHslVolumeDryConvert3 = getActivity().findViewById(R.id.lblHslVolumeDryConvert3);
-        lblHslVolumeDryConvert4 = getActivity().findViewById(R.id.lblHslVolumeDryConvert4);
-        lblHslVolumeDryConvert5 = getActivity().findViewById(R.id.lblHslVolumeDryConvert5);
-        lblHslVolumeDryConvert6 = getActivity().findViewById(R.id.lblHslVolumeDryConvert6);
-        lblHslVolumeDryConvert7 = getActivity().findViewById(R.id.lblHslVolumeDryConvert7);
-        lblHslVolumeDryConvert8 = getActivity().findViewById(R.id.lblHslVolumeDryConvert8);
-        lblSatuanVolumeDryConvert1 = getActivity().findViewById(R.id.lblSatuanVolumeDryConvert1);
-        lblSatuanVolumeDryConvert2 = getActivity().findViewById(R.id.lblSatuanVolumeDryConvert2);
-        lblSatuanVolumeDryConvert3 = getActivity().findViewById(R.id.lblSatuanVolumeDryConvert3);
-        lblSatuanVolumeDryConvert4 = getActivity().findViewById(R.id.lblSatuanVolumeDryConvert4);
-        lblSatuanVolumeDryConvert5 = getActivity().findViewById(R.id.lblSatuanVolumeDryConvert5);
-        lblSatuanVolumeDryConvert6 = getActivity().findViewById(R.id.lblSatuanVolumeDryConvert6);
-        lblSatuanVolumeDryConvert7 = getActivity().findViewById(R.id.lblSatuanVolumeDryConvert7);
-        lblSatuanVolumeDryConvert8 = getActivity().findViewById(R.id.lblSatuanVolumeDryConvert8);
-        optVolumeDryConvert = getActivity().findViewById(R.id.optVolumeDryConvert);
+        txtVolumeDryConvert = v.findViewById(R.id.txtVolumeDryConvert);
+        lblVolumeDryConvert = v.findViewById(R.id.lblVolumeDryConvert);
+        lblHslVolumeDryConvert1 = v.findViewById(R.id.lblHslVolumeDryConvert1);
+        lblHslVolumeDryConvert2 = v.findViewById(R.id.lblHslVolumeDryConvert2);
+        lblHslVolumeDryConvert3 = v.findViewById(R.id.lblHslVolumeDryConvert3);
+        lblHslVolumeDryConvert4 = v.findViewById(R.id.lblHslVolumeDryConvert4);
+        lblHslVolumeDryConvert5 = v.findViewById(R.id.lblHslVolumeDryConvert5);
+        lblHslVolumeDryConvert6 = v.findViewById(R.id.lblHslVolumeDryConvert6);
+        lblHslVolumeDryConvert7 = v.findViewById(R.id.lblHslVolumeDryConvert7);
+        lblHslVolumeDryConvert8 = v.findViewById(R.id.lblHslVolumeDryConvert8);
+        lblSatuanVolumeDryConvert1 = v.findViewById(R.id.lblSatuanVolumeDryConvert1);
+        lblSatuanVolumeDryConvert2 = v.findViewById(R.id.lblSatuanVolumeDryConvert2);
+        lblSatuanVolumeDryConvert3 = v.findViewById(R.id.lblSatuanVolumeDryConvert3);
+        lblSatuanVolumeDryConvert4 = v.findViewById(R.id.lblSatuanVolumeDryConvert4);
+        lblSatuanVolumeDryConvert5 = v.findViewById(R.id.lblSatuanVolumeDryConvert5);
+        lblSatuanVolumeDryConvert6 = v.findViewById(R.id.lblSatuanVolumeDryConvert6);
+        lblSatuanVolumeDryConvert7 = v.findViewById(R.id.lblSatuanVolumeDryConvert7);
+        lblSatuanVolumeDryConvert8 = v.findViewById(R.id.lblSatuanVolumeDryConvert8);
+        optVolumeDryConvert = v.findViewById(R.id.optVolumeDryConvert);
         return v;
 
     }
