@@ -75,7 +75,7 @@ public class Garam extends Fragment {
                 hasil1 = (inputgramconvert * 2.54) / 1000;
                 lblSatuanGaramConvert1.setText(" g");
             } else if (obc == R.id.optGaramConvert2){
-                hasil1 = inputgramconvert * 0.393;
+                hasil1 = (inputgramconvert * 0.393) * 1000;
                 lblSatuanGaramConvert1.setText(" mg");
             } else {
                 lblHslGaramConvert1.setText("");
