@@ -446,9 +446,9 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
         	switch (mViewPager.getCurrentItem()){
         	case 0 : data = lainnya.getPembulatan(FragmentHB.e); namadata = getResources().getString(R.string.hsl_energi1); break;
         	case 1 : data = lainnya.getPembulatan(FragmentMJ.e); namadata = getResources().getString(R.string.hsl_energi1); break;
-        	case 2 : data = lainnya.getPembulatan(FragmentScho.e); namadata = getResources().getString(R.string.hsl_energi1); break;
+        	case 2 : data = lainnya.getPembulatan(FragmentScho.energi); namadata = getResources().getString(R.string.hsl_energi1); break;
         	case 3 : data = lainnya.getPembulatan(FragmentIJ.e); namadata = getResources().getString(R.string.hsl_energi1); break;
-        	case 4 : data = lainnya.getPembulatan(FragmentPSU.e); namadata = getResources().getString(R.string.hsl_rmr1); break;
+        	case 4 : data = lainnya.getPembulatan(FragmentPSU.hasilEnergi); namadata = getResources().getString(R.string.hsl_rmr1); break;
         	case 5 : data = lainnya.getPembulatan(FragmentWHOE.e); namadata = getResources().getString(R.string.hsl_energi1); break;
         	// JPEN holds two results, atas and bawah, so the user picks one in a dialog. This case
         	// returns at once, and the copy and toast happen later in onClick.
@@ -497,8 +497,8 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
 	     		return true;
         	case 7 : data = lainnya.getPembulatan(FragmentPerkeni.e); namadata = getResources().getString(R.string.hsl_energi1); break;
         	case 8 : data = lainnya.getPembulatan(FragmentPerBB.e); namadata = getResources().getString(R.string.hsl_energi1); break;
-        	case 9 : data = lainnya.getPembulatan(FragmentAtur.e); namadata = getResources().getString(R.string.hsl_pengaturan1); break;
-        	case 10 : data = lainnya.getPembulatan(FragmentAturBB.e); namadata = getResources().getString(R.string.hsl_pengaturan1); break;
+        	case 9 : data = lainnya.getPembulatan(FragmentAtur.hasilEnergi); namadata = getResources().getString(R.string.hsl_pengaturan1); break;
+        	case 10 : data = lainnya.getPembulatan(FragmentAturBB.hasilEnergi); namadata = getResources().getString(R.string.hsl_pengaturan1); break;
         	}
         	//mengcopy ke clipboard
 			int sdk = android.os.Build.VERSION.SDK_INT;
