@@ -43,6 +43,8 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
 	
     swipeViewAdapter mswipeViewAdapter;
 	ViewPager mViewPager;
+	
+	int tandaFragment=0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -165,6 +167,9 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdEnergiHB:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                // The tandaFragment values set in this switch match the pager positions in
+                // swipeViewAdapter.getItem, so the copy menu reads them the same way in both modes.
+                tandaFragment=0;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 // The same fragment instances are reused on every replace. Values held in their
@@ -178,6 +183,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdEnergiMJ:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=1;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentMJ);
@@ -188,6 +194,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdEnergiScho:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=2;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentScho);
@@ -198,6 +205,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdEnergiIJ:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=3;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentIJ);
@@ -208,6 +216,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdEnergiPSU:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=4;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentPSU);
@@ -218,6 +227,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdEnergiWHO:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=5;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentWHOE);
@@ -228,6 +238,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdEnergiJPEN:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=6;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentJPEN);
@@ -238,6 +249,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdEnergiPerkeni:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=7;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentPerkeni);
@@ -248,6 +260,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdPerBB:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=8;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentPerBB);
@@ -258,6 +271,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdPengaturanEnergi:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=9;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentAtur);
@@ -268,6 +282,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
             case R.id.cmdPengaturanBB:
                 // menonaktifkan tombol yang dipilih
                 v.setEnabled(false);
+                tandaFragment=10;
                 // Melakukan transaksi fragment
                 ftParameter = this.getSupportFragmentManager().beginTransaction();
                 ftParameter.replace(R.id.detail_container, FragmentAturBB);
@@ -443,7 +458,10 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
         	// The page index must follow the order in getItem. PennState at index 4 is copied
         	// under the RMR label, and the two settings pages at 9 and 10 under the settings
         	// label. The rest use the energy label.
-        	switch (mViewPager.getCurrentItem()){
+        	// In single-pane mode the pager position replaces tandaFragment, so both modes use the
+        	// same index 0-10 for the shown page.
+        	if(mViewPager!=null)tandaFragment=mViewPager.getCurrentItem();
+        	switch (tandaFragment){
         	case 0 : data = lainnya.getPembulatan(FragmentHB.e); namadata = getResources().getString(R.string.hsl_energi1); break;
         	case 1 : data = lainnya.getPembulatan(FragmentMJ.e); namadata = getResources().getString(R.string.hsl_energi1); break;
         	case 2 : data = lainnya.getPembulatan(FragmentScho.energi); namadata = getResources().getString(R.string.hsl_energi1); break;
