@@ -104,8 +104,8 @@ public class Schofield extends Fragment {
             TabelLainnya tabelLainnya = new TabelLainnya();
 
             // The age bands ≤3, 4–10, 11–18 and >18 cover every integer age. For each sex one
-            // branch always matches. Example: male, 25, y = 70, x = 175 gives 1053.99 + 175.7 +
-            // 705.8 = 1935.49.
+            // branch always matches. Example: male, 25, y = 70, x = 175 gives 1053.99 - 17.57 +
+            // 705.8 = 1742.22.
             if (umur <= 3 && jk == R.id.optJK1EnergiScho){
                 bmr = (y*0.167) + (x*15.174) - 617.6;
             }else if (umur > 3 && umur <= 10 && jk == R.id.optJK1EnergiScho){
@@ -113,7 +113,7 @@ public class Schofield extends Fragment {
             }else if (umur > 10 && umur <= 18 && jk == R.id.optJK1EnergiScho){
                 bmr = (y*16.25) + (x*1.372) + 515.5;
             }else if (umur > 18 && jk == R.id.optJK1EnergiScho){
-                bmr = (y*15.057) + (x*1.004) + 705.8;
+                bmr = (y*15.057) - (x*0.1004) + 705.8;
             }else if (umur <= 3 && jk == R.id.optJK2EnergiScho){
                 bmr = (y*16.252) + (x*10.232) - 413.5;
             }else if (umur > 3 && umur <= 10 && jk == R.id.optJK2EnergiScho){
@@ -121,7 +121,7 @@ public class Schofield extends Fragment {
             }else if (umur > 10 && umur <= 18 && jk == R.id.optJK2EnergiScho){
                 bmr = (y*8.365) + (x*4.65) + 200.0;
             }else if (umur > 18 && jk == R.id.optJK2EnergiScho){
-                bmr = (y*13.623) + (x*23.8) + 98.2;
+                bmr = (y*13.623) + (x*2.83) + 98.2;
             }else {
                 lblEnergi.setText("");
                 lblBMR.setText("");
