@@ -154,7 +154,7 @@ public class WHOEquations extends Fragment {
                 bmr=(22.5*BB)+499;
             }
             else if (usia>10 && usia <=18 && jnskel==R.id.optJK2EnergiWHO){
-                bmr=(22.2*BB)+746;
+                bmr=(12.2*BB)+746;
             }
             else if (usia>18 && usia <=30 && jnskel==R.id.optJK2EnergiWHO){
                 bmr=(14.7*BB)+496;
