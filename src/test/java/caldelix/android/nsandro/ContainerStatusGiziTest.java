@@ -255,6 +255,15 @@ public class ContainerStatusGiziTest {
         assertEquals("78.37 %", teks(a, R.id.lblPersenMedianLILA));
         adalah(a, R.string.sg_gizikurang, R.id.lblSGLILA);
 
+        // NHANES, woman of 42: the median is 29.7 cm (the mended row), so 84.18 %
+        klik(a, R.id.optReferenceNHANESLILA);
+        isi(a, R.id.txtUsiaLILA, "42");
+        klik(a, R.id.optJK2LILA);
+        klik(a, R.id.cmdHitungLILA);
+        assertEquals(": 29.7 cm", teks(a, R.id.lblMedianLILA));
+        assertEquals("84.18 %", teks(a, R.id.lblPersenMedianLILA));
+        adalah(a, R.string.sg_gizikurang, R.id.lblSGLILA);
+
         // WHO, boy of 2 years: 12.5 cm between -3 SD 12 and -2 SD 13
         klik(a, R.id.optReferenceWHOLILA);
         assertTrue(a.findViewById(R.id.txtUsiaBlnLILA).isEnabled());
