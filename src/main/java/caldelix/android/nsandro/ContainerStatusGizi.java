@@ -40,6 +40,8 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
     swipeViewAdapter mswipeViewAdapter;
     Menu menuAtas;
 
+    int tandaFragment=0;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState){
@@ -169,6 +171,9 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
         switch (v.getId()){
             case R.id.cmdDewasa:
                 v.setEnabled(false);
+                // The tandaFragment values set in this switch match the pager positions, so the
+                // copy item reads them the same way in both modes.
+                tandaFragment=0;
                 if (menuAtas!=null) menuAtas.findItem(R.id.action_copy).setVisible(true);
                 // Create fragment transaction
                 transaction = getSupportFragmentManager().beginTransaction();
@@ -180,6 +185,7 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
 
             case R.id.cmdRemaja:
                 v.setEnabled(false);
+                tandaFragment=1;
                 if (menuAtas!=null) menuAtas.findItem(R.id.action_copy).setVisible(true);
                 // Create fragment transaction
                 transaction = getSupportFragmentManager().beginTransaction();
@@ -191,6 +197,7 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
 
             case R.id.cmdAnak:
                 v.setEnabled(false);
+                tandaFragment=2;
                 if (menuAtas!=null) menuAtas.findItem(R.id.action_copy).setVisible(true);
                 // Create fragment transaction
                 transaction = getSupportFragmentManager().beginTransaction();
@@ -202,6 +209,7 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
             // layout.
             case R.id.cmdHamil:
                 v.setEnabled(false);
+                tandaFragment=3;
                 if (menuAtas!=null) menuAtas.findItem(R.id.action_copy).setVisible(false);
                 transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.detail_container, FragmentHamil);
@@ -210,6 +218,7 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
 
             case R.id.cmdLila:
                 v.setEnabled(false);
+                tandaFragment=4;
                 if (menuAtas!=null) menuAtas.findItem(R.id.action_copy).setVisible(true);
                 transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.detail_container, FragmentLila);
@@ -218,6 +227,7 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
 
             case R.id.cmdHead:
                 v.setEnabled(false);
+                tandaFragment=5;
                 if (menuAtas!=null) menuAtas.findItem(R.id.action_copy).setVisible(true);
                 transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.detail_container, FragmentHead);
@@ -226,6 +236,7 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
 
             case R.id.cmdSS:
                 v.setEnabled(false);
+                tandaFragment=6;
                 if (menuAtas!=null) menuAtas.findItem(R.id.action_copy).setVisible(true);
                 transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.detail_container, FragmentSubscapular);
@@ -234,6 +245,7 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
 
             case R.id.cmdTricep:
                 v.setEnabled(false);
+                tandaFragment=7;
                 if (menuAtas!=null) menuAtas.findItem(R.id.action_copy).setVisible(true);
                 transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.detail_container, FragmentTricep);
@@ -356,7 +368,10 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
                 // than one result, so they open a chooser and return early. The other pages fall
                 // through to the shared clipboard code below. Page 3 has no case because the copy
                 // item is hidden while it is showing.
-                switch (mViewPager.getCurrentItem()){
+                // In single-pane mode the pager position replaces tandaFragment, so both modes use
+                // the same index 0-7 for the shown page.
+                if (mViewPager!=null) tandaFragment=mViewPager.getCurrentItem();
+                switch (tandaFragment){
                     case 0:
                         //jenis model gizi dewasa
                         if (FragmentDewasa.tandaBBI) {

@@ -6,6 +6,8 @@ import static caldelix.android.nsandro.Layar.teks;
 import static caldelix.android.nsandro.Layar.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -374,6 +377,30 @@ public class ContainerStatusGiziTest {
         assertTrue(a.menuAtas.findItem(R.id.action_copy).isVisible());
         a.mViewPager.setCurrentItem(3);
         Layar.idle();
+        assertFalse(a.menuAtas.findItem(R.id.action_copy).isVisible());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void twoPaneListsPagesBesideAdultAndCopiesTheShownPage() {
+        ContainerStatusGizi a = mulai(0);
+        assertNull(a.mViewPager);
+        assertFalse(a.findViewById(R.id.cmdDewasa).isEnabled());
+        assertNotNull(a.findViewById(R.id.txtBBDewasa));
+
+        klik(a, R.id.cmdLila);
+        assertFalse(a.findViewById(R.id.cmdLila).isEnabled());
+        assertTrue(a.findViewById(R.id.cmdDewasa).isEnabled());
+        assertNull(a.findViewById(R.id.txtBBDewasa));
+        klik(a, R.id.optReferenceNHANESLILA);
+        isi(a, R.id.txtUsiaLILA, "42", R.id.txtLilaLILA, "25");
+        klik(a, R.id.optJK2LILA);
+        klik(a, R.id.cmdHitungLILA);
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        assertEquals("29.7", clipboard(a));
+        assertEquals(a.getString(R.string.hsl_medianlila) + " " + a.getString(R.string.msg_copy), toast());
+
+        klik(a, R.id.cmdHamil);
         assertFalse(a.menuAtas.findItem(R.id.action_copy).isVisible());
     }
 }
