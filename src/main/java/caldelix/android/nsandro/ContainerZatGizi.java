@@ -249,7 +249,8 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
         switch(item.getItemId()){
             // Page 0 has five Makro values to choose from, so it shows a dialog and copies from
             // inside the listener. Page 1 has a single value, copied by the code after the inner
-            // switch.
+            // switch. Page 2, the AKG table, has no single result, so copy leaves the clipboard
+            // alone there.
             case R.id.action_copy: {
                 final TabelLainnya cTabellainnya = new TabelLainnya();
                 // In single-pane mode the pager position replaces tandaFragment, so both modes use
@@ -320,6 +321,8 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
                         stringCopy = cTabellainnya.getPembulatan(FragmentCairan.cairan);
                         labelCopy = getResources().getString(R.string.title_cairan);
                         break;
+                    case 2:
+                        return true;
                 }
 
                 int sdk = android.os.Build.VERSION.SDK_INT;

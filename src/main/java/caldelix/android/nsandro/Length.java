@@ -31,7 +31,7 @@ public class Length extends Fragment {
      */
     int obc;
     /**
-     * True only after a conversion succeeds. Every failure path resets it to false.
+     * True only after a conversion succeeds. Every failure path and every start resets it to false.
      */
     boolean tanda = false;
     /**
@@ -73,8 +73,10 @@ public class Length extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Reallocated on every start, so earlier names are dropped until analisis runs again.
+        // Reallocated on every start, so earlier names are dropped and there is nothing to copy
+        // until analisis runs again.
         listTB=new String[7];
+        tanda=false;
         ubahjudul();
     }
 

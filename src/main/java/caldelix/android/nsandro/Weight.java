@@ -28,7 +28,7 @@ public class Weight extends Fragment {
      */
     int obc;
     /**
-     * True only after a conversion succeeds. Every failure path resets it to false.
+     * True only after a conversion succeeds. Every failure path and every start resets it to false.
      */
     boolean tanda = false;
     /**
@@ -62,8 +62,10 @@ public class Weight extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Reallocated on every start, so earlier names are dropped until analisis runs again.
+        // Reallocated on every start, so earlier names are dropped and there is nothing to copy
+        // until analisis runs again.
         listBB=new String[3];
+        tanda=false;
         ubahjudul();
     }
 

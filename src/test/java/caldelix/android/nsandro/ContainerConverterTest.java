@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -20,7 +21,9 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -237,6 +240,31 @@ public class ContainerConverterTest {
         shadowOf(dialog).clickOnItem(1);
         assertEquals("0.90718", clipboard(a));
         assertEquals("kilogram copied", toast());
+    }
+
+    @Test
+    public void copyAfterTheConvertersStartAgainHasNothingToCopy() {
+        ActivityController<ContainerConverter> c = Robolectric.buildActivity(ContainerConverter.class,
+                new Intent(AKSI)).setup();
+        ContainerConverter a = c.get();
+        klik(a, R.id.optBBConvert1);
+        ketik(a, R.id.txtBBConvert, "2");
+        klik(a, R.id.cmdBBConvert);
+        a.mViewPager.setCurrentItem(1);
+        Layar.idle();
+        klik(a, R.id.optTBConvert3);
+        ketik(a, R.id.txtTBConvert, "5");
+        klik(a, R.id.cmdTBConvert);
+
+        c.pause().stop().restart().start().resume();
+        Layar.idle();
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        assertEquals("No result to copy yet", toast());
+        a.mViewPager.setCurrentItem(0);
+        Layar.idle();
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        assertEquals("No result to copy yet", toast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

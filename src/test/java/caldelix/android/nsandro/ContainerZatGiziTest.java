@@ -13,6 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -184,6 +187,16 @@ public class ContainerZatGiziTest {
         shadowOf(dialog).clickOnItem(4);
         assertEquals("1700", clipboard(a));
         assertEquals("Non-protein calories copied", toast());
+    }
+
+    @Test
+    public void copyOnTheAkgTableLeavesTheClipboardAlone() {
+        ContainerZatGizi a = mulai(2);
+        ClipboardManager papan = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        papan.setPrimaryClip(ClipData.newPlainText("simple text", "1700"));
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        assertEquals("1700", clipboard(a));
+        assertNull(toast());
     }
 
     @Test
