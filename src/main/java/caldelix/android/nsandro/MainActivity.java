@@ -35,6 +35,8 @@ public class MainActivity extends FragmentActivity implements About.Rate {
             }
         }
         super.onCreate(savedInstanceState);
+        // A saved About is not brought back: it would start before the new menu sets menuAtas.
+        if (savedInstanceState != null) getSupportFragmentManager().popBackStackImmediate();
         setContentView(R.layout.main);
 
         // About hides action_settings while it shows; back on the home the item shows again.

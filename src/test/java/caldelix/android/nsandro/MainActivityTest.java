@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -65,6 +66,19 @@ public class MainActivityTest {
         Layar.idle();
         assertTrue(main.menuAtas.findItem(R.id.action_settings).isVisible());
         assertNull(main.findViewById(R.id.txtLinkNCC));
+    }
+
+    @Test
+    public void homeRecreatedWithAboutOpenShowsWithoutAbout() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        openAbout(c.get());
+        MainActivity main = c.recreate().get();
+        Layar.idle();
+        assertNull(main.findViewById(R.id.txtLinkNCC));
+        assertTrue(main.menuAtas.findItem(R.id.action_settings).isVisible());
+        openAbout(main);
+        assertFalse(main.menuAtas.findItem(R.id.action_settings).isVisible());
     }
 
     @Test
