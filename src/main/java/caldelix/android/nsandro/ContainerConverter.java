@@ -68,19 +68,21 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragmentcontainer);
         
-        // One instance per converter is made on each onCreate. The pager adapter, the two-pane
-        // transactions and the delegating callbacks below all use these same references.
+        // One instance per converter is made on each onCreate, or the restored one is taken when
+        // the activity is re-created. The pager adapter, the two-pane transactions and the
+        // delegating callbacks below all use these same references.
         FragmentConverter= new Converter();
-		FragmentBB=new Weight();
-		FragmentTB=new Length();
-		FragmentVD=new VolumeDry();
-		FragmentVL=new VolumeLiq();
-		FragmentEnergiConvert=new EnergiConvert();
-		FragmentSuhu=new Suhu();
-		FragmentGaram=new Garam();
-		FragmentElektrolit=new Elektrolit();
-		FragmentPlasma=new Plasma();
-		FragmentPrefix=new Prefix();
+		FragmentBB=Pulihkan.fragment(this, savedInstanceState, 0, new Weight());
+		FragmentTB=Pulihkan.fragment(this, savedInstanceState, 1, new Length());
+		FragmentVD=Pulihkan.fragment(this, savedInstanceState, 2, new VolumeDry());
+		FragmentVL=Pulihkan.fragment(this, savedInstanceState, 3, new VolumeLiq());
+		FragmentEnergiConvert=Pulihkan.fragment(this, savedInstanceState, 4, new EnergiConvert());
+		FragmentSuhu=Pulihkan.fragment(this, savedInstanceState, 5, new Suhu());
+		FragmentGaram=Pulihkan.fragment(this, savedInstanceState, 6, new Garam());
+		FragmentElektrolit=Pulihkan.fragment(this, savedInstanceState, 7, new Elektrolit());
+		FragmentPlasma=Pulihkan.fragment(this, savedInstanceState, 8, new Plasma());
+		FragmentPrefix=Pulihkan.fragment(this, savedInstanceState, 9, new Prefix());
+		if(savedInstanceState!=null)tandaFragment=savedInstanceState.getInt("tandaFragment");
         
 		// The layout decides the mode. If fragmentcontainer has no detail_container, the screen is
 		// replaced by the single-pane swipe pager. Otherwise the category list and the detail pane
@@ -155,9 +157,9 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 					}
 				}
 			});
-		}else if(findViewById(R.id.detail_container) != null){
+		}else if(findViewById(R.id.detail_container) != null && savedInstanceState == null){
 			// Two-pane start: the converter list on the left and Weight in the detail pane,
-			// matching tandaFragment's initial 0.
+			// matching tandaFragment's initial 0. A re-created activity already holds both panes.
 			getSupportFragmentManager().beginTransaction().add(R.id.category_container, FragmentConverter).commit();
 			getSupportFragmentManager().beginTransaction().add(R.id.detail_container, FragmentBB).commit();
 		}
@@ -168,10 +170,17 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 	public void onStart(){
 		super.onStart();
 		// Weight is shown first in two-pane mode, so its button starts disabled, like the selected
-		// button in pilihParameter.
-		if (findViewById(R.id.detail_container) != null){
+		// button in pilihParameter. Once another converter is chosen, that one's button stays the
+		// disabled one when the activity starts again.
+		if (findViewById(R.id.detail_container) != null && tandaFragment==0){
 			findViewById(R.id.cmdConverterBB).setEnabled(false);
 		}
+	}
+	@Override
+	protected void onSaveInstanceState(Bundle outState){
+		super.onSaveInstanceState(outState);
+		// The converter shown in two-pane mode, read back in onCreate.
+		outState.putInt("tandaFragment", tandaFragment);
 	}
 	/*jika tombol converter dipilih*/
 	public void pilihParameter(View view){
@@ -362,6 +371,8 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 		}else if(findViewById(R.id.detail_container) != null){
 			getMenuInflater().inflate(R.menu.copy, menu);
 			menuAtas=menu;
+			// After a re-creation the shown converter may be one without copy.
+			menuAtas.findItem(R.id.action_copy).setVisible(tandaFragment==0||tandaFragment==1||tandaFragment==4);
 		}
 	    // Returning true makes the menu appear.
 	    return true;//jika true maka muncul efek yang baru

@@ -67,19 +67,20 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
 		// by the swipeview layout.
 		setContentView(R.layout.fragmentcontainer);
 		
-        // membuat referensi pada fragments
+        // membuat referensi pada fragments; a re-created activity takes the restored ones
 		FragmentEnergi = new Energi();
-        FragmentHB = new HarrisBenedict();
-        FragmentMJ = new MifflinStJeor();
-        FragmentScho = new Schofield();
-        FragmentIJ = new IretonJones();
-        FragmentPSU = new PennState();
-        FragmentWHOE = new WHOEquations();
-        FragmentJPEN = new JPEN();
-        FragmentPerkeni = new Perkeni();
-        FragmentPerBB = new KKalPerKgBB();
-        FragmentAtur = new PengaturanEnergi();
-        FragmentAturBB = new PengaturanBB();
+        FragmentHB = Pulihkan.fragment(this, savedInstanceState, 0, new HarrisBenedict());
+        FragmentMJ = Pulihkan.fragment(this, savedInstanceState, 1, new MifflinStJeor());
+        FragmentScho = Pulihkan.fragment(this, savedInstanceState, 2, new Schofield());
+        FragmentIJ = Pulihkan.fragment(this, savedInstanceState, 3, new IretonJones());
+        FragmentPSU = Pulihkan.fragment(this, savedInstanceState, 4, new PennState());
+        FragmentWHOE = Pulihkan.fragment(this, savedInstanceState, 5, new WHOEquations());
+        FragmentJPEN = Pulihkan.fragment(this, savedInstanceState, 6, new JPEN());
+        FragmentPerkeni = Pulihkan.fragment(this, savedInstanceState, 7, new Perkeni());
+        FragmentPerBB = Pulihkan.fragment(this, savedInstanceState, 8, new KKalPerKgBB());
+        FragmentAtur = Pulihkan.fragment(this, savedInstanceState, 9, new PengaturanEnergi());
+        FragmentAturBB = Pulihkan.fragment(this, savedInstanceState, 10, new PengaturanBB());
+        if (savedInstanceState != null) tandaFragment = savedInstanceState.getInt("tandaFragment");
       
         // cek apakah side layout
         if (findViewById(R.id.detail_container) == null) {
@@ -113,10 +114,10 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
 
        	}
         // mengecek apakah bisa jalan pada layout tablet
-        else if (findViewById(R.id.detail_container) != null) {
+        else if (findViewById(R.id.detail_container) != null && savedInstanceState == null) {
         	// In the two-pane layout, the list fragment and HarrisBenedict are added in separate
         	// transactions, so HarrisBenedict is shown before any button is pressed. onStart
-        	// disables its button to match.
+        	// disables its button to match. A re-created activity already holds both panes.
         	getSupportFragmentManager().beginTransaction().add(R.id.category_container, FragmentEnergi).commit();
         	//biar langsung menampilkan 1 parameter, hb, mj, scho dll
         	getSupportFragmentManager().beginTransaction().add(R.id.detail_container, FragmentHB).commit();
@@ -133,15 +134,22 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
 	public void onStart() {
 		super.onStart();
 		//menonaktifkan tombol rumus harris benedict karena jika tablet otomatis terbuka
-		if (findViewById(R.id.detail_container) != null) {
+		if (findViewById(R.id.detail_container) != null && tandaFragment == 0) {
 			// This keeps pilihParameter's rule: only the button of the fragment shown in
 			// detail_container is disabled. HarrisBenedict is the fragment added there in
-			// onCreate.
+			// onCreate; after another button was pressed, that one stays the disabled one.
 			findViewById(R.id.cmdEnergiHB).setEnabled(false);
         }
 		
 	}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// The page shown in two-pane mode, read back in onCreate.
+		outState.putInt("tandaFragment", tandaFragment);
+	}
+
     //Metode ini digunakan untuk memanggil fragment lainnya pd tablet saat tombol diklik
     @Override
     public void pilihParameter(View v) {

@@ -75,19 +75,21 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragmentcontainer);
 		
-		// The fields are recreated on every onCreate. The adapter, the analisis callbacks and the
-		// copy action all read these same instances.
+		// The fields are recreated on every onCreate, or take the restored fragments when the
+		// activity is re-created. The adapter, the analisis callbacks and the copy action all read
+		// these same instances.
 		FragmentKhusus = new Khusus();
-		FragmentTL = new TinggiLutut();
-		FragmentAS = new ArmSpan();
-		FragmentEL = new Elbow();
-		FragmentDS = new Demispan();
-		FragmentUL = new Ulna();
-		FragmentAmputasi = new Amputasi();
-		FragmentOdem = new Odem();
-		FragmentBBTLLila = new BBTLLila();
-		FragmentBBLansia = new BBLansia();
-		FragmentPergelangan = new PergelanganTangan();
+		FragmentTL = Pulihkan.fragment(this, savedInstanceState, 0, new TinggiLutut());
+		FragmentAS = Pulihkan.fragment(this, savedInstanceState, 1, new ArmSpan());
+		FragmentEL = Pulihkan.fragment(this, savedInstanceState, 2, new Elbow());
+		FragmentDS = Pulihkan.fragment(this, savedInstanceState, 3, new Demispan());
+		FragmentUL = Pulihkan.fragment(this, savedInstanceState, 4, new Ulna());
+		FragmentAmputasi = Pulihkan.fragment(this, savedInstanceState, 5, new Amputasi());
+		FragmentOdem = Pulihkan.fragment(this, savedInstanceState, 6, new Odem());
+		FragmentBBTLLila = Pulihkan.fragment(this, savedInstanceState, 7, new BBTLLila());
+		FragmentBBLansia = Pulihkan.fragment(this, savedInstanceState, 8, new BBLansia());
+		FragmentPergelangan = Pulihkan.fragment(this, savedInstanceState, 9, new PergelanganTangan());
+		if (savedInstanceState != null) tandaFragment = savedInstanceState.getInt("tandaFragment");
 		
 		// Whether the fragmentcontainer layout has detail_container decides the mode. Without it
 		// the activity switches to the swipe layout. With it, the list and detail are shown side
@@ -161,9 +163,9 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 				}
 			});
 		}
-		else if (findViewById(R.id.detail_container) != null) {
+		else if (findViewById(R.id.detail_container) != null && savedInstanceState == null) {
 			// Two-pane start shows the category list beside the knee height detail. onStart
-			// disables cmdTL to match.
+			// disables cmdTL to match. A re-created activity already holds both panes.
 			getSupportFragmentManager().beginTransaction().add(R.id.category_container, FragmentKhusus).commit();
 			getSupportFragmentManager().beginTransaction().add(R.id.detail_container, FragmentTL).commit();
 		}
@@ -179,9 +181,17 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 	public void onStart() {
 		super.onStart();
 		// In two-pane mode the knee height detail is already shown, so its button starts disabled.
-		if (findViewById(R.id.detail_container) != null) {
+		// Once another parameter is chosen, that one's button stays the disabled one.
+		if (findViewById(R.id.detail_container) != null && tandaFragment == 0) {
 			(findViewById(R.id.cmdTL)).setEnabled(false);
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// The parameter shown in two-pane mode, read back in onCreate.
+		outState.putInt("tandaFragment", tandaFragment);
 	}
 
 	/**
@@ -373,6 +383,8 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			// pilihParameter can toggle the copy item.
 			getMenuInflater().inflate(R.menu.utamalebar, menu);	
 			menuAtas = menu;
+			// After a re-creation the shown detail may be Elbow, which has nothing to copy.
+			menuAtas.findItem(R.id.action_copy).setVisible(tandaFragment != 2);
 		}
 		return true;
 	}

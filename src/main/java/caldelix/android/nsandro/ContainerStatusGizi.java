@@ -60,16 +60,17 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragmentcontainer);
 
-        // Create the fragment instances
+        // Create the fragment instances, or take the restored ones when the activity is re-created
         FragmentSG = new StatusGizi();
-        FragmentDewasa = new Dewasa();
-        FragmentRemaja = new Remaja();
-        FragmentBalita = new Balita();
-        FragmentHamil= new Hamil();
-        FragmentLila= new LILA();
-        FragmentHead= new Head();
-        FragmentSubscapular= new Subscapular();
-        FragmentTricep= new Tricep();
+        FragmentDewasa = Pulihkan.fragment(this, savedInstanceState, 0, new Dewasa());
+        FragmentRemaja = Pulihkan.fragment(this, savedInstanceState, 1, new Remaja());
+        FragmentBalita = Pulihkan.fragment(this, savedInstanceState, 2, new Balita());
+        FragmentHamil= Pulihkan.fragment(this, savedInstanceState, 3, new Hamil());
+        FragmentLila= Pulihkan.fragment(this, savedInstanceState, 4, new LILA());
+        FragmentHead= Pulihkan.fragment(this, savedInstanceState, 5, new Head());
+        FragmentSubscapular= Pulihkan.fragment(this, savedInstanceState, 6, new Subscapular());
+        FragmentTricep= Pulihkan.fragment(this, savedInstanceState, 7, new Tricep());
+        if (savedInstanceState != null) tandaFragment = savedInstanceState.getInt("tandaFragment");
 
         // The fragmentcontainer layout is inflated first only to test for detail_container. When
         // it is absent, swipeview replaces it, so every later findViewById, including the ad view,
@@ -131,10 +132,10 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
 
             mViewPager.addOnPageChangeListener(FragmentPageChange);
 
-        }else if (findViewById(R.id.detail_container) != null){
+        }else if (findViewById(R.id.detail_container) != null && savedInstanceState == null){
 
             // The category list goes into category_container and Dewasa is the first detail, which
-            // is why onStart disables cmdDewasa.
+            // is why onStart disables cmdDewasa. A re-created activity already holds both panes.
             getSupportFragmentManager().beginTransaction().add(R.id.category_container, FragmentSG).commit();
             getSupportFragmentManager().beginTransaction().add(R.id.detail_container, FragmentDewasa).commit();
         }
@@ -150,11 +151,19 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
     public void onStart(){
         super.onStart();
         // in two-pane mode, set button "Dewasa" dalam kondisi disabled
-        if (findViewById(R.id.detail_container) != null) {
+        if (findViewById(R.id.detail_container) != null && tandaFragment == 0) {
             // Only in two-pane mode are the category buttons present. Dewasa is disabled here to
-            // match the detail committed in onCreate.
+            // match the detail committed in onCreate; once another page is chosen, that one's
+            // button stays the disabled one.
             findViewById(R.id.cmdDewasa).setEnabled(false);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState){
+        super.onSaveInstanceState(outState);
+        // The page shown in two-pane mode, read back in onCreate.
+        outState.putInt("tandaFragment", tandaFragment);
     }
 
     @Override
@@ -332,6 +341,8 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
             // The two-pane menu is stored as well, so pilihParameter can toggle the copy item.
             getMenuInflater().inflate(R.menu.utamalebar, menu);
             menuAtas=menu;
+            // After a re-creation the shown detail may be Hamil, which has nothing to copy.
+            menuAtas.findItem(R.id.action_copy).setVisible(tandaFragment!=3);
         }
 
 

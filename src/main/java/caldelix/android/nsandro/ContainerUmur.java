@@ -49,10 +49,11 @@ implements Umur.OnHeadlineSelectedListener, HitungUmur.Analisis, Prematur.Analis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragmentcontainer);
 		
-		// The adapter, the analisis callbacks and the calendar result all read these instances.
+		// The adapter, the analisis callbacks and the calendar result all read these instances;
+		// a re-created activity takes the restored ones.
 		FragmentUmur = new Umur();
-		FragmentHitungUmur = new HitungUmur();
-		FragmentPrematur = new Prematur();
+		FragmentHitungUmur = Pulihkan.fragment(this, savedInstanceState, 0, new HitungUmur());
+		FragmentPrematur = Pulihkan.fragment(this, savedInstanceState, 1, new Prematur());
 		
 		// Without detail_container the activity switches to the swipe layout; with it the list
 		// and the age calculator are shown side by side.
@@ -78,9 +79,9 @@ implements Umur.OnHeadlineSelectedListener, HitungUmur.Analisis, Prematur.Analis
 			 break;
 			 }
 		}
-		else if (findViewById(R.id.detail_container) != null) {
+		else if (findViewById(R.id.detail_container) != null && savedInstanceState == null) {
 			// Two-pane start shows the list beside the age calculator. onStart disables
-			// cmdHitungUmur to match.
+			// cmdHitungUmur to match. A re-created activity already holds both panes.
 			getSupportFragmentManager().beginTransaction().add(R.id.category_container, FragmentUmur).commit();
 			getSupportFragmentManager().beginTransaction().add(R.id.detail_container, FragmentHitungUmur).commit();
 		}
@@ -95,8 +96,10 @@ implements Umur.OnHeadlineSelectedListener, HitungUmur.Analisis, Prematur.Analis
 	@Override
 	public void onStart() {
 		super.onStart();
-		// In two-pane mode the age calculator is already shown, so its button starts disabled.
-		if (findViewById(R.id.detail_container) != null) {
+		// In two-pane mode the age calculator is already shown, so its button starts disabled,
+		// and stays enabled while the preterm page is the one shown.
+		if (findViewById(R.id.detail_container) != null
+				&& getSupportFragmentManager().findFragmentById(R.id.detail_container) == FragmentHitungUmur) {
 			(findViewById(R.id.cmdHitungUmur)).setEnabled(false);
 		}
 	}

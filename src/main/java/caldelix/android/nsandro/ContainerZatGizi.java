@@ -64,13 +64,14 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
         // what tells the wide layout apart from the narrow one.
         setContentView(R.layout.fragmentcontainer);
 
-        // One instance of each fragment per activity creation. The pager adapter, the pane
-        // transactions and the forwarding handlers below all use these same fields, so they act on
-        // the fragment that is shown.
+        // One instance of each fragment per activity creation, or the restored one when the
+        // activity is re-created. The pager adapter, the pane transactions and the forwarding
+        // handlers below all use these same fields, so they act on the fragment that is shown.
         FragmentZatGizi = new ZatGizi();
-        FragmentMakro = new Makro();
-        FragmentCairan = new Cairan();
-        FragmentAKG = new AKG();
+        FragmentMakro = Pulihkan.fragment(this, savedInstanceState, 0, new Makro());
+        FragmentCairan = Pulihkan.fragment(this, savedInstanceState, 1, new Cairan());
+        FragmentAKG = Pulihkan.fragment(this, savedInstanceState, 2, new AKG());
+        if (savedInstanceState != null) tandaFragment = savedInstanceState.getInt("tandaFragment");
 
         // No detail_container means single-pane mode, so the content is replaced with the swipe
         // pager.
@@ -98,9 +99,9 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
                     break;
             }
 
-        }else if(findViewById(R.id.detail_container) != null){
+        }else if(findViewById(R.id.detail_container) != null && savedInstanceState == null){
             // In wide mode Makro is the first detail shown, which is why onStart disables its
-            // button.
+            // button. A re-created activity already holds both panes.
             getSupportFragmentManager().beginTransaction().add(R.id.category_container, FragmentZatGizi).commit();
             getSupportFragmentManager().beginTransaction().add(R.id.detail_container, FragmentMakro).commit();
         }
@@ -118,11 +119,18 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
         super.onStart();
 
         // Only the wide layout has the selector buttons. Disabling Makro's button marks it as the
-        // detail already shown.
-        if(findViewById(R.id.detail_container) != null){
+        // detail already shown; once another detail is chosen, that one's button stays disabled.
+        if(findViewById(R.id.detail_container) != null && tandaFragment == 0){
             View cmdMakro = findViewById(R.id.cmdZatGiziMakro);
             cmdMakro.setEnabled(false);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The detail shown in wide mode, read back in onCreate.
+        outState.putInt("tandaFragment", tandaFragment);
     }
 
     /**

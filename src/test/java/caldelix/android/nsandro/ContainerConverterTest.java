@@ -282,6 +282,15 @@ public class ContainerConverterTest {
         assertEquals("metre copied", toast());
         shadowOf(dialog).clickOnItem(6);
         assertEquals("1760", clipboard(a));
+
+        // re-created, as a rotation does: the restored page converts and is copied
+        ContainerConverter b = Layar.putar();
+        klik(b, R.id.optTBConvert8);
+        ketik(b, R.id.txtTBConvert, "2");
+        klik(b, R.id.cmdTBConvert);
+        shadowOf(b).clickMenuItem(R.id.action_copy);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(6);
+        assertEquals("3520", clipboard(b));
     }
 
     @Test
@@ -358,8 +367,19 @@ public class ContainerConverterTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
         assertEquals("5280", clipboard(a));
 
+        // re-created: one fragment a pane, and Length is still the page that converts and copies
+        a = Layar.putar();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        klik(a, R.id.optTBConvert8);
+        ketik(a, R.id.txtTBConvert, "2");
+        klik(a, R.id.cmdTBConvert);
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
+        assertEquals("10560", clipboard(a));
+
         klik(a, R.id.cmdConverterPrefix);
         assertTrue(a.FragmentPrefix.isVisible());
         assertFalse(copyTampil(a));
+        assertFalse(copyTampil(Layar.putar()));
     }
 }

@@ -92,6 +92,15 @@ public class ContainerEnergiTest {
         klik(a, R.id.optJK1EnergiScho);
         klik(a, R.id.cmdHitungEnergiScho);
         assertEquals("1742.22 kcal", teks(a, R.id.lblBMREnergiScho));
+
+        // re-created, as a rotation does: the restored page calculates and is copied
+        ContainerEnergi b = Layar.putar();
+        ketik(b, R.id.txtFAEnergiScho, "1");
+        ketik(b, R.id.txtFSEnergiScho, "1");
+        klik(b, R.id.optJK1EnergiScho);
+        klik(b, R.id.cmdHitungEnergiScho);
+        salin(b);
+        assertEquals("1742.22", clipboard(b));
     }
 
     @Test
@@ -256,6 +265,15 @@ public class ContainerEnergiTest {
         salin(a);
         assertEquals("1382.53", clipboard(a));
         assertEquals(disalin(a, R.string.hsl_energi1), toast());
+
+        // re-created: one fragment a pane, and copy still reads Schofield
+        a = Layar.putar();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        ketik(a, R.id.txtFAEnergiScho, "2");
+        klik(a, R.id.optJK2EnergiScho);
+        klik(a, R.id.cmdHitungEnergiScho);
+        salin(a);
+        assertEquals("2765.06", clipboard(a));
     }
 
     @Test

@@ -47,6 +47,13 @@ public class ContainerKhususTest {
         // 64.19 - 0.04 * 70 + 2.02 * 50
         assertEquals("162.39 cm", teks(a, R.id.lblTBTL));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lblHslTBTL).getVisibility());
+
+        // re-created, as a rotation does: the restored page calculates and is copied
+        ContainerKhusus b = Layar.putar();
+        klik(b, R.id.optJK1TL);
+        klik(b, R.id.cmdHitungTL);
+        salin(b);
+        assertEquals("162.39", clipboard(b));
     }
 
     @Test
@@ -295,5 +302,13 @@ public class ContainerKhususTest {
         salin(a);
         assertEquals("63.64", clipboard(a));
         assertEquals("Weight without oedema copied", toast());
+
+        // re-created: one fragment a pane, and copy still reads the oedema page
+        a = Layar.putar();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        ketik(a, R.id.txtPersenOdem, "30");
+        klik(a, R.id.cmdHitungOdem);
+        salin(a);
+        assertEquals("53.85", clipboard(a));
     }
 }

@@ -374,6 +374,14 @@ public class ContainerStatusGiziTest {
         assertEquals("25.5", clipboard(a));
         assertEquals("DBW " + a.getString(R.string.msg_copy), toast());
 
+        // re-created, as a rotation does: the restored page calculates and is copied
+        a = Layar.putar();
+        klik(a, R.id.optJK1Remaja);
+        klik(a, R.id.cmdHitungRemaja);
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("25.5", clipboard(a));
+
         assertTrue(a.menuAtas.findItem(R.id.action_copy).isVisible());
         a.mViewPager.setCurrentItem(3);
         Layar.idle();
@@ -400,7 +408,18 @@ public class ContainerStatusGiziTest {
         assertEquals("29.7", clipboard(a));
         assertEquals(a.getString(R.string.hsl_medianlila) + " " + a.getString(R.string.msg_copy), toast());
 
+        // re-created: one fragment a pane, and copy still reads the arm page
+        a = Layar.putar();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        klik(a, R.id.optReferenceNHANESLILA);
+        klik(a, R.id.optJK2LILA);
+        klik(a, R.id.cmdHitungLILA);
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        assertEquals("29.7", clipboard(a));
+
         klik(a, R.id.cmdHamil);
+        assertFalse(a.menuAtas.findItem(R.id.action_copy).isVisible());
+        a = Layar.putar();
         assertFalse(a.menuAtas.findItem(R.id.action_copy).isVisible());
     }
 }

@@ -69,6 +69,11 @@ public class ContainerUmurTest {
         assertEquals(hariIni.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.ENGLISH)),
                 Layar.teks(a, R.id.lblTglSkrg));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lblHslTglSkrg).getVisibility());
+
+        // re-created, as a rotation does: the restored page still works out the age
+        a = Layar.putar();
+        lahir(a, "28", "12", "2000");
+        assertUmur(a, Period.between(LocalDate.of(2000, 12, 28), hariIni));
     }
 
     @Test
@@ -222,5 +227,11 @@ public class ContainerUmurTest {
         Layar.klik(a, R.id.cmdHitungUmur);
         assertFalse(a.findViewById(R.id.cmdHitungUmur).isEnabled());
         assertNotNull(a.findViewById(R.id.txtHitungUmurTanggal));
+
+        // re-created: one fragment a pane, and the shown calculator works out the age
+        a = Layar.putar();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        lahir(a, "28", "12", "2000");
+        assertUmur(a, Period.between(LocalDate.of(2000, 12, 28), LocalDate.now()));
     }
 }

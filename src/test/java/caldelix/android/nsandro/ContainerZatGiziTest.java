@@ -67,6 +67,14 @@ public class ContainerZatGiziTest {
         assertEquals("71%", teks(a, R.id.lblPersenKH));
         assertEquals("29%", teks(a, R.id.lblPersenL));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lblHslNPCN).getVisibility());
+
+        // re-created, as a rotation does: the restored page calculates and is copied
+        a = Layar.putar();
+        makroPersen(a);
+        assertEquals("300 g", teks(a, R.id.lblKH));
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("300", clipboard(a));
     }
 
     @Test
@@ -220,5 +228,14 @@ public class ContainerZatGiziTest {
         shadowOf(a).clickMenuItem(R.id.action_copy);
         assertEquals("1250", clipboard(a));
         assertEquals("Fluid copied", toast());
+
+        // re-created: one fragment a pane, and copy still reads the fluid page
+        a = Layar.putar();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        ketik(a, R.id.txtBBCairan, "25");
+        klik(a, R.id.optCairan1);
+        klik(a, R.id.cmdHitungCairan);
+        shadowOf(a).clickMenuItem(R.id.action_copy);
+        assertEquals("1600", clipboard(a));
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -17,12 +18,23 @@ import org.robolectric.shadows.ShadowToast;
  * the layouts' onClick, and reads labels, toasts and the clipboard.
  */
 final class Layar {
+    private static ActivityController<? extends Activity> terakhir;
+
     private Layar() {
     }
 
     static <T extends Activity> T mulai(Class<T> kelas, String aksi, int parameter) {
         Intent intent = new Intent(aksi).putExtra("caldelix.android.PILIHPARAMETER", parameter);
-        T activity = Robolectric.buildActivity(kelas, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(kelas, intent).setup();
+        terakhir = c;
+        idle();
+        return c.get();
+    }
+
+    /** Re-creates the screen that mulai started last, with its saved state, as a rotation does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T putar() {
+        T activity = (T) terakhir.recreate().get();
         idle();
         return activity;
     }
