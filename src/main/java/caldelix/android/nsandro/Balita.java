@@ -449,12 +449,12 @@ public class Balita extends Fragment{
                 double hz = tb;
                 
                 //dibulatkan ke kelipatan 0.5
-                double WHZ = new BigDecimal(hz * 2.0).setScale(0, 0).doubleValue() / 2.0;
+                double WHZ = new BigDecimal(hz * 2.0).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue() / 2.0;
                
-                // WHZ is tb rounded to a multiple of 0.5 with BigDecimal mode 0 (ROUND_UP), so any
-                // fraction moves up: 87.1 becomes 87.5, 87.5 stays, 87.6 becomes 88.0. From age 2
-                // the lookup accepts 65 to 120. Outside that range the WHZ labels show N/A and the
-                // method returns, leaving the WAZ, HAZ and IMT results on screen.
+                // WHZ is tb rounded to the nearest multiple of 0.5 (ROUND_HALF_UP), so the noise of
+                // the 0.7 shift moves no row: 87.1 becomes 87.0, 87.25 becomes 87.5, 87.8 becomes
+                // 88.0. From age 2 the lookup accepts 65 to 120. Outside that range the WHZ labels
+                // show N/A and the method returns, leaving the WAZ, HAZ and IMT results on screen.
                 if(WHZ < 65 || WHZ > 120){
                     if (Usia >= 2) {
                         lblSDMin3WHZ.setText("N/A");

@@ -93,9 +93,9 @@ public class HitungUmur extends Fragment {
             int mm = Integer.parseInt(txtHitungUmurBulan.getText().toString());
             int yyyy = Integer.parseInt(txtHitungUmurTahun.getText().toString());
 
-            // Only months above 12 are rejected here. The day-range checks below rely on mm being
-            // at most 12.
-            if (mm > 12) {
+            // Months outside 1 to 12 are rejected here. The day-range checks below rely on mm being
+            // one of them.
+            if (mm > 12 || mm < 1) {
                 Kosong();
                 Toast.makeText(getActivity(), R.string.kalender_bln, Toast.LENGTH_LONG).show();
             } else {
@@ -193,6 +193,9 @@ public class HitungUmur extends Fragment {
                 } else if ((mm == 2 || mm == 4 || mm == 6 || mm == 9 || mm == 11) && (dd > 30)) {
                     Kosong();
                     Toast.makeText(getActivity(), tglSkrg+dd + mmss + yyyy, Toast.LENGTH_LONG).show();
+                } else if (dd < 1) {
+                    Kosong();
+                    Toast.makeText(getActivity(), tglSkrg+dd + mmss + yyyy, Toast.LENGTH_LONG).show();
                 } else if (yyyy > yyyyNowInt) {
                     Kosong();
                     Toast.makeText(getActivity(), R.string.kalender_valid, Toast.LENGTH_LONG).show();
@@ -228,6 +231,9 @@ public class HitungUmur extends Fragment {
                             ddNowInt = ddNowInt + 30;
                             dateage = ddNowInt - dd;
                         }
+                        // A birth day past the end of the borrowed month counts from that month's
+                        // last day: born 31 January, on 1 March it is 1 month and 1 day.
+                        if (dateage < 0) dateage = Integer.parseInt(ddNow);
                     }
                     // mmNowInt already includes any borrow, so this equals monthage + 12. Example:
                     // today 5 January 2024, born 20 November 2020, gives 16 days after the borrow,

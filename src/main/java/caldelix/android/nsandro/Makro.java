@@ -277,6 +277,13 @@ public class Makro extends Fragment {
         }
     }
 
+    /**
+     * A nutrient marked -1, whose group had nothing checked, counts as 0 in the sums of analisis.
+     */
+    private static double nilai(double gram) {
+        return gram == -1 ? 0 : gram;
+    }
+
     public void analisis() {
         double e, bk;
         // 0 means nothing is derived. 1, 2 and 3 mark protein, fat or carbohydrate as the
@@ -333,13 +340,14 @@ public class Makro extends Fragment {
             }
 
             // The remainder gets whatever energy the other two leave. 2000 kcal less 500 from fat
-            // and 1200 from carbohydrate leaves 300 kcal, or 75 g protein.
+            // and 1200 from carbohydrate leaves 300 kcal, or 75 g protein. A nutrient marked -1
+            // is left out of this and of the calories and shares below.
             if (v == 1)
-                protein = (e - (lemak * 9) - (kh * 4)) / 4;
+                protein = (e - (nilai(lemak) * 9) - (nilai(kh) * 4)) / 4;
             else if (v == 2)
-                lemak = (e - (protein * 4) - (kh * 4)) / 9;
+                lemak = (e - (nilai(protein) * 4) - (nilai(kh) * 4)) / 9;
             else if (v == 3)
-                kh = (e - (lemak * 9) - (protein * 4)) / 4;
+                kh = (e - (nilai(lemak) * 9) - (nilai(protein) * 4)) / 4;
             else if (v == 4) {
                 // Two or more remainders cannot be solved, so all results are hidden.
                 lblProtein.setText("");
@@ -382,20 +390,20 @@ public class Makro extends Fragment {
 
             // Protein calories at 4 kcal/g. The rest of the energy target counts as non-protein
             // calories.
-            pc = protein * 4;
+            pc = nilai(protein) * 4;
             npc = e - pc;
 
             // Nitrogen is taken as protein / 6.25. So 75 g protein is 12 g N, and 1700 kcal NPC
             // gives 141.7, shown as "142:1".
-            double nonproteinkrn = protein / 6.25;
-            // Zero protein makes n infinite or NaN. new BigDecimal then throws
+            double nonproteinkrn = nilai(protein) / 6.25;
+            // Zero or left-out protein makes n infinite or NaN. new BigDecimal then throws
             // NumberFormatException, which lands in the catch below.
             double n = npc / nonproteinkrn;
 
             // Carbohydrate and fat calories as a percent of non-protein calories. 300 g
             // carbohydrate is 1200 kcal, and 1200/1700 is 70.6, shown as 71%.
-            double dKH = (kh * 100) * 4;
-            double dLemak = (lemak * 100) * 9;
+            double dKH = (nilai(kh) * 100) * 4;
+            double dLemak = (nilai(lemak) * 100) * 9;
 
             double ekh = dKH / npc;
             double el = dLemak / npc;

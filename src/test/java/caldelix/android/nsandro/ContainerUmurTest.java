@@ -17,6 +17,8 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -26,6 +28,7 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,18 @@ public class ContainerUmurTest {
         a = Layar.putar();
         lahir(a, "28", "12", "2000");
         assertUmur(a, Period.between(LocalDate.of(2000, 12, 28), hariIni));
+    }
+
+    /** On 1 March a birth day past the end of February counts from February's last day. */
+    @Test
+    public void birthDayPastTheBorrowedMonthCountsFromItsEnd() {
+        ContainerUmur a = mulai(0);
+        try (MockedStatic<Calendar> jam = Mockito.mockStatic(Calendar.class, Mockito.CALLS_REAL_METHODS)) {
+            jam.when(Calendar::getInstance).thenReturn(new GregorianCalendar(2023, Calendar.MARCH, 1));
+            lahir(a, "31", "1", "2023");
+        }
+        assertEquals("01 March 2023", Layar.teks(a, R.id.lblTglSkrg));
+        assertUmur(a, Period.between(LocalDate.of(2023, 1, 31), LocalDate.of(2023, 3, 1)));
     }
 
     @Test
