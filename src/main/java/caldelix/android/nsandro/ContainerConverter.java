@@ -170,8 +170,8 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 	public void onStart(){
 		super.onStart();
 		// Weight is shown first in two-pane mode, so its button starts disabled, like the selected
-		// button in pilihParameter. Once another converter is chosen, that one's button stays the
-		// disabled one when the activity starts again.
+		// button in pilihParameter. Once another converter is chosen, onStart leaves the buttons
+		// as pilihParameter set them.
 		if (findViewById(R.id.detail_container) != null && tandaFragment==0){
 			findViewById(R.id.cmdConverterBB).setEnabled(false);
 		}

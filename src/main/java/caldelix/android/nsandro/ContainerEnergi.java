@@ -137,7 +137,7 @@ KKalPerKgBB.Analisis, PengaturanEnergi.Analisis, PengaturanBB.Analisis{
 		if (findViewById(R.id.detail_container) != null && tandaFragment == 0) {
 			// This keeps pilihParameter's rule: only the button of the fragment shown in
 			// detail_container is disabled. HarrisBenedict is the fragment added there in
-			// onCreate; after another button was pressed, that one stays the disabled one.
+			// onCreate; after another button was pressed, the buttons stay as pilihParameter set them.
 			findViewById(R.id.cmdEnergiHB).setEnabled(false);
         }
 		

@@ -181,7 +181,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 	public void onStart() {
 		super.onStart();
 		// In two-pane mode the knee height detail is already shown, so its button starts disabled.
-		// Once another parameter is chosen, that one's button stays the disabled one.
+		// Once another parameter is chosen, onStart leaves the buttons as pilihParameter set them.
 		if (findViewById(R.id.detail_container) != null && tandaFragment == 0) {
 			(findViewById(R.id.cmdTL)).setEnabled(false);
 		}

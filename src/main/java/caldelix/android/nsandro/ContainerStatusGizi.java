@@ -153,8 +153,8 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
         // in two-pane mode, set button "Dewasa" dalam kondisi disabled
         if (findViewById(R.id.detail_container) != null && tandaFragment == 0) {
             // Only in two-pane mode are the category buttons present. Dewasa is disabled here to
-            // match the detail committed in onCreate; once another page is chosen, that one's
-            // button stays the disabled one.
+            // match the detail committed in onCreate; once another page is chosen, onStart leaves
+            // the buttons as pilihParameter set them.
             findViewById(R.id.cmdDewasa).setEnabled(false);
         }
     }

@@ -119,7 +119,8 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
         super.onStart();
 
         // Only the wide layout has the selector buttons. Disabling Makro's button marks it as the
-        // detail already shown; once another detail is chosen, that one's button stays disabled.
+        // detail already shown; once another detail is chosen, the buttons stay as pilihParameter
+        // set them.
         if(findViewById(R.id.detail_container) != null && tandaFragment == 0){
             View cmdMakro = findViewById(R.id.cmdZatGiziMakro);
             cmdMakro.setEnabled(false);
