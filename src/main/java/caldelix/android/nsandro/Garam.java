@@ -32,7 +32,7 @@ public class Garam extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle mCallback) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.garam, container, false);
         txtGaramConvert = (EditText) v.findViewById(R.id.txtGaramConvert);
         lblGaramConvert = (TextView) v.findViewById(R.id.lblGaramConvert);

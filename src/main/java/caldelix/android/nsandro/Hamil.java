@@ -34,7 +34,7 @@ public class Hamil extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle mCallback) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.hamil, container, false);
         txtUsia = (EditText) v.findViewById(R.id.txtUsiaH);
         txtUsiaHamil = (EditText) v.findViewById(R.id.txtUsiaHamil);

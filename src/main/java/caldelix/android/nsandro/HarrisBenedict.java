@@ -35,7 +35,7 @@ public class HarrisBenedict extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle mCallback) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.harrisbenedict, container, false);
         txtUsia = (EditText) v.findViewById(R.id.txtUsiaEnergiHB);
         txtTB = (EditText) v.findViewById(R.id.txtTBEnergiHB);

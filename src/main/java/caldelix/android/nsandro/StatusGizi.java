@@ -29,8 +29,8 @@ public class StatusGizi extends Fragment {
     }
     
     @Override
-    public void onAttach(Context plg) {
-        super.onAttach(plg);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host is taken from getActivity(), not from the context passed in, so the cast below
         // checks the activity.

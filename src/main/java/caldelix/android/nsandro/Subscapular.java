@@ -152,8 +152,8 @@ public class Subscapular extends Fragment {
 	}
 	
 	@Override
-    public void onAttach(Context plg) {
-        super.onAttach(plg);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         FragmentActivity a = getActivity();
         

@@ -384,7 +384,7 @@ public class VolumeDry extends Fragment{
      */
     public interface Analisis{
         void analisisVolumeDryConvert (View view);
-        void ubahJudulVolumeDry (View ovd);
+        void ubahJudulVolumeDry (View view);
     }
     /**
      * Set in onAttach to the host activity itself, so it refers to the same object as
