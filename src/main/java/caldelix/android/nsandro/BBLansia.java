@@ -48,7 +48,7 @@ public class BBLansia extends Fragment {
             lila = Double.parseDouble(txtLila.getText().toString());
             cc = Double.parseDouble(txtCC.getText().toString());
             int jk = optJK.getCheckedRadioButtonId();
-            TabelLainnya tb = new TabelLainnya();
+            TabelLainnya tabel = new TabelLainnya();
             // ssf and tl are optional. Blank or unparsable input counts as 0, which picks a
             // formula with fewer terms. Only a failure in lila or cc reaches the outer catch.
             try {
@@ -90,7 +90,7 @@ public class BBLansia extends Fragment {
                 return;
             }
             lblHslBB.setVisibility(View.VISIBLE);
-            lblBB.setText(tb.getPembulatan(bb) + sd);
+            lblBB.setText(tabel.getPembulatan(bb) + sd);
         } catch (NumberFormatException ekse) {
             lblBB.setText("");
             lblHslBB.setVisibility(View.INVISIBLE);

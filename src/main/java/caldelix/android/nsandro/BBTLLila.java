@@ -51,7 +51,7 @@ public class BBTLLila extends Fragment {
             usia = Integer.parseInt(txtUsia.getText().toString());
             int jk = optJK.getCheckedRadioButtonId();
             int ras = optRas.getCheckedRadioButtonId();
-            TabelLainnya tb = new TabelLainnya();
+            TabelLainnya tabel = new TabelLainnya();
             // Age bands are 6-18, 19-59 and 60-80 inclusive. Each sex and ras pair has one formula
             // per band, and only ages 6 to 80 can match.
             if (jk == R.id.optJK1TLLILA && ras == R.id.optRas1TLLILA && (usia >= 6 && usia <= 18)) {
@@ -106,7 +106,7 @@ public class BBTLLila extends Fragment {
                 return;
             }
             lblHslBB.setVisibility(View.VISIBLE);
-            lblBB.setText(tb.getPembulatan(bb) + sd);
+            lblBB.setText(tabel.getPembulatan(bb) + sd);
         } catch (NumberFormatException ekse) {
             lblBB.setText("");
             lblHslBB.setVisibility(View.INVISIBLE);

@@ -224,9 +224,9 @@ public class Balita extends Fragment{
             int PilihanPosisi = radioGroup.getCheckedRadioButtonId();
 
 
-            TabelWHO t16 = new TabelWHO();
-            TabelWHOLainnya t19 = new TabelWHOLainnya();
-            TabelLainnya tz = new TabelLainnya();
+            TabelWHO tabelWHO = new TabelWHO();
+            TabelWHOLainnya tabelWHOLainnya = new TabelWHOLainnya();
+            TabelLainnya tabelLainnya = new TabelLainnya();
 
 
             // Total age in months, checked first against the 60-month limit. 5 years 0 months
@@ -255,13 +255,13 @@ public class Balita extends Fragment{
                     // months select the under-five table. An unchecked sex option is caught only
                     // here. That is why the HAZ, BMI and WHZ chains below have no else branch: sex
                     // is already 1 or 2 and the age tests cover every case.
-                    t16.isiWAZCow013w(UsiaMggu);
+                    tabelWHO.isiWAZCow013w(UsiaMggu);
                 }else if (PilihanJK == R.id.optJK2Balita && UsiaMggu != 0){
-                    t16.isiWAZCew013w(UsiaMggu);
+                    tabelWHO.isiWAZCew013w(UsiaMggu);
                 }else if (PilihanJK == R.id.optJK1Balita && UsiaMggu == 0){
-                    t16.isiWAZCow05y(Usia,UsiaBln);
+                    tabelWHO.isiWAZCow05y(Usia,UsiaBln);
                 }else if (PilihanJK == R.id.optJK2Balita && UsiaMggu == 0){
-                    t16.isiWAZCew05y(Usia,UsiaBln);
+                    tabelWHO.isiWAZCew05y(Usia,UsiaBln);
                 }else{
                     Kosong();
                     Toast.makeText(getActivity(), R.string.msg_jk, Toast.LENGTH_LONG).show();
@@ -270,13 +270,13 @@ public class Balita extends Fragment{
                 
                 // These fields are reused for each table in turn, so each set must be read and
                 // shown before the next lookup overwrites it.
-                sdmin3=t16.getSDmin3();
-                sdmin2=t16.getSDmin2();
-                sdmin1=t16.getSDmin1();
-                median=t16.getMedian();
-                sdplus1=t16.getSDplus1();
-                sdplus2=t16.getSDplus2();
-                sdplus3=t16.getSDplus3();
+                sdmin3=tabelWHO.getSDmin3();
+                sdmin2=tabelWHO.getSDmin2();
+                sdmin1=tabelWHO.getSDmin1();
+                median=tabelWHO.getMedian();
+                sdplus1=tabelWHO.getSDplus1();
+                sdplus2=tabelWHO.getSDplus2();
+                sdplus3=tabelWHO.getSDplus3();
                 
                 
                 // Weight exactly at sdmin2 or sdplus2 counts as normal. Each band includes its
@@ -307,26 +307,26 @@ public class Balita extends Fragment{
                 // HAZ
                 
                 if (PilihanJK == R.id.optJK1Balita && UsiaMggu != 0){
-                    t16.isiHAZCow013w(UsiaMggu);
+                    tabelWHO.isiHAZCow013w(UsiaMggu);
                 }else if (PilihanJK == R.id.optJK2Balita && UsiaMggu != 0){
-                    t16.isiHAZCew013w(UsiaMggu);
+                    tabelWHO.isiHAZCew013w(UsiaMggu);
                 }else if (PilihanJK == R.id.optJK1Balita && UsiaMggu == 0 && Usia < 2){
-                    t16.isiHAZCow02y(Usia,UsiaBln);
+                    tabelWHO.isiHAZCow02y(Usia,UsiaBln);
                 }else if (PilihanJK == R.id.optJK2Balita && UsiaMggu == 0 && Usia < 2){
-                    t16.isiHAZCew02y(Usia,UsiaBln);
+                    tabelWHO.isiHAZCew02y(Usia,UsiaBln);
                 }else if (PilihanJK == R.id.optJK1Balita && UsiaMggu == 0 && Usia >= 2){
-                    t16.isiHAZCow25y(Usia,UsiaBln);
+                    tabelWHO.isiHAZCow25y(Usia,UsiaBln);
                 }else if (PilihanJK == R.id.optJK2Balita && UsiaMggu == 0 && Usia >= 2){
-                    t16.isiHAZCew25y(Usia,UsiaBln);
+                    tabelWHO.isiHAZCew25y(Usia,UsiaBln);
                 }
                 
-                sdmin3=t16.getSDmin3();
-                sdmin2=t16.getSDmin2();
-                sdmin1=t16.getSDmin1();
-                median=t16.getMedian();
-                sdplus1=t16.getSDplus1();
-                sdplus2=t16.getSDplus2();
-                sdplus3=t16.getSDplus3();
+                sdmin3=tabelWHO.getSDmin3();
+                sdmin2=tabelWHO.getSDmin2();
+                sdmin1=tabelWHO.getSDmin1();
+                median=tabelWHO.getMedian();
+                sdplus1=tabelWHO.getSDplus1();
+                sdplus2=tabelWHO.getSDplus2();
+                sdplus3=tabelWHO.getSDplus3();
 				
 				// The 0.7 cm shift is applied only after the HAZ table is loaded, and the shifted
 				// tb feeds the HAZ, IMT and WHZ checks below. Option 1 under 24 months adds 0.7
@@ -367,29 +367,29 @@ public class Balita extends Fragment{
                 // tb is in cm and bb in kg. Example: 85 cm and 12 kg gives 12 / 0.7225 ≈ 16.6. A
                 // height of 0 yields Infinity in double arithmetic rather than an exception.
                 imt = bb/(ha*ha);
-                lblIMT.setText(": " + tz.getPembulatan(imt));
+                lblIMT.setText(": " + tabelLainnya.getPembulatan(imt));
                 
                 if (PilihanJK == R.id.optJK1Balita && UsiaMggu != 0){
-                    t19.isiBMIACow013w(UsiaMggu);
+                    tabelWHOLainnya.isiBMIACow013w(UsiaMggu);
                 }else if (PilihanJK == R.id.optJK2Balita && UsiaMggu != 0){
-                    t19.isiBMIACew013w(UsiaMggu);
+                    tabelWHOLainnya.isiBMIACew013w(UsiaMggu);
                 }else if (PilihanJK == R.id.optJK1Balita && UsiaMggu == 0 && Usia < 2){
-                    t19.isiBMIACow02y(Usia,UsiaBln);
+                    tabelWHOLainnya.isiBMIACow02y(Usia,UsiaBln);
                 }else if (PilihanJK == R.id.optJK2Balita && UsiaMggu == 0 && Usia < 2){
-                    t19.isiBMIACew02y(Usia,UsiaBln);
+                    tabelWHOLainnya.isiBMIACew02y(Usia,UsiaBln);
                 }else if (PilihanJK == R.id.optJK1Balita && UsiaMggu == 0 && Usia >= 2){
-                    t19.isiBMIACow25y(Usia,UsiaBln);
+                    tabelWHOLainnya.isiBMIACow25y(Usia,UsiaBln);
                 }else if (PilihanJK == R.id.optJK2Balita && UsiaMggu == 0 && Usia >= 2){
-                    t19.isiBMIACew25y(Usia,UsiaBln);
+                    tabelWHOLainnya.isiBMIACew25y(Usia,UsiaBln);
                 }
                 
-                sdmin3=t19.getSDmin3();
-                sdmin2=t19.getSDmin2();
-                sdmin1=t19.getSDmin1();
-                median=t19.getMedian();
-                sdplus1=t19.getSDplus1();
-                sdplus2=t19.getSDplus2();
-                sdplus3=t19.getSDplus3();
+                sdmin3=tabelWHOLainnya.getSDmin3();
+                sdmin2=tabelWHOLainnya.getSDmin2();
+                sdmin1=tabelWHOLainnya.getSDmin1();
+                median=tabelWHOLainnya.getMedian();
+                sdplus1=tabelWHOLainnya.getSDplus1();
+                sdplus2=tabelWHOLainnya.getSDplus2();
+                sdplus3=tabelWHOLainnya.getSDplus3();
                 
                 
                 // Unlike weight for age, IMT has a separate band between sdplus2 and sdplus3 below
@@ -436,7 +436,7 @@ public class Balita extends Fragment{
                     dbw = (Usia*2) +8;
                 }
                 
-                lblDBW.setText("DBW: " + tz.getPembulatan(dbw) + " kg");
+                lblDBW.setText("DBW: " + tabelLainnya.getPembulatan(dbw) + " kg");
                 
                 lblHslIMT.setVisibility(TextView.VISIBLE);
                 lblHslBBU.setVisibility(TextView.VISIBLE);
@@ -494,22 +494,22 @@ public class Balita extends Fragment{
                 
                 
                 if (PilihanJK == R.id.optJK1Balita && Usia < 2){
-                    t16.isiWHZCow02y(WHZ);
+                    tabelWHO.isiWHZCow02y(WHZ);
                 }else if (PilihanJK == R.id.optJK2Balita && Usia < 2){
-                    t16.isiWHZCew02y(WHZ);
+                    tabelWHO.isiWHZCew02y(WHZ);
                 }else if (PilihanJK == R.id.optJK1Balita && Usia >= 2){
-                    t16.isiWHZCow25y(WHZ);
+                    tabelWHO.isiWHZCow25y(WHZ);
                 }else if (PilihanJK == R.id.optJK2Balita && Usia >= 2){
-                    t16.isiWHZCew25y(WHZ);
+                    tabelWHO.isiWHZCew25y(WHZ);
                 }
                 
-                sdmin3=t16.getSDmin3();
-                sdmin2=t16.getSDmin2();
-                sdmin1=t16.getSDmin1();
-                median=t16.getMedian();
-                sdplus1=t16.getSDplus1();
-                sdplus2=t16.getSDplus2();
-                sdplus3=t16.getSDplus3();
+                sdmin3=tabelWHO.getSDmin3();
+                sdmin2=tabelWHO.getSDmin2();
+                sdmin1=tabelWHO.getSDmin1();
+                median=tabelWHO.getMedian();
+                sdplus1=tabelWHO.getSDplus1();
+                sdplus2=tabelWHO.getSDplus2();
+                sdplus3=tabelWHO.getSDplus3();
                 
                 
                 // Same cuts as weight for age, but against the WHZ table for the rounded height.

@@ -416,8 +416,8 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 				    	    lama.setText(salinString);
 				    	} else {
 				    		android.content.ClipboardManager baru = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-				    		ClipData lari = ClipData.newPlainText("simple text", salinString);
-				    		baru.setPrimaryClip(lari);
+				    		ClipData clip = ClipData.newPlainText("simple text", salinString);
+				    		baru.setPrimaryClip(clip);
 				    	}
 						Toast.makeText(getApplicationContext(),labelSalins+" "+getResources().getString(R.string.msg_copy), Toast.LENGTH_SHORT).show();
 				    }
@@ -455,8 +455,8 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 				    	    lama.setText(salinString);
 				    	} else {
 				    		android.content.ClipboardManager baru = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-				    		ClipData lari = ClipData.newPlainText("simple text", salinString);
-				    		baru.setPrimaryClip(lari);
+				    		ClipData clip = ClipData.newPlainText("simple text", salinString);
+				    		baru.setPrimaryClip(clip);
 				    	}
 						Toast.makeText(getApplicationContext(),labelSalins+" "+getResources().getString(R.string.msg_copy), Toast.LENGTH_SHORT).show();
 				    }
@@ -475,8 +475,8 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 	    	    lama.setText(salinString);
 	    	} else {
 	    		android.content.ClipboardManager baru = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-	    		ClipData lari = ClipData.newPlainText("simple text", salinString);
-	    		baru.setPrimaryClip(lari);
+	    		ClipData clip = ClipData.newPlainText("simple text", salinString);
+	    		baru.setPrimaryClip(clip);
 	    	}
 			Toast.makeText(getApplicationContext(),labelSalin+" "+getResources().getString(R.string.msg_copy), Toast.LENGTH_SHORT).show();
 	        return true; 

@@ -405,7 +405,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 	        startActivity(i_umur);
 			return true;
 		case R.id.action_copy:
-			String aksi=null;
+			String data=null;
 			String message=null;
 			TabelLainnya tbl = new TabelLainnya();
 			// These cases must follow the same page order as swipeViewAdapter.getItem. The value
@@ -415,19 +415,19 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			if(mViewPager!=null)tandaFragment=mViewPager.getCurrentItem();
 			switch(tandaFragment){
 			case 0:
-				aksi = tbl.getPembulatan(FragmentTL.tb);
+				data = tbl.getPembulatan(FragmentTL.tb);
 				message = getResources().getString(R.string.hsl_tb1);
 				break;
 			case 1:
-				aksi = tbl.getPembulatan(FragmentAS.tb);
+				data = tbl.getPembulatan(FragmentAS.tb);
 				message = getResources().getString(R.string.hsl_tb1);
 				break;
 			case 3:
-				aksi = tbl.getPembulatan(FragmentDS.tb);
+				data = tbl.getPembulatan(FragmentDS.tb);
 				message = getResources().getString(R.string.hsl_tb1);
 				break;
 			case 4:
-				aksi = tbl.getPembulatan(FragmentUL.tb);
+				data = tbl.getPembulatan(FragmentUL.tb);
 				message =getResources().getString(R.string.hsl_tb1);
 				break;
 			// The amputation page has two results, so the user picks one in a dialog. The
@@ -441,27 +441,27 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 				builder.setTitle(R.string.msg_title_copy);
 				builder.setItems(copy, new DialogInterface.OnClickListener() {
 				    public void onClick(DialogInterface dialog, int which) {
-				    	String aksi=null;
+				    	String data=null;
 						String message=null;
 						TabelLainnya tbl = new TabelLainnya();
 					        if(which==0){
-								aksi = tbl.getPembulatan(FragmentAmputasi.bbamputasi);
+								data = tbl.getPembulatan(FragmentAmputasi.bbamputasi);
 								message =getResources().getString(R.string.hsl_amputasi1);
 					        }
 					        else if(which==1){
-								aksi = tbl.getPembulatan(FragmentAmputasi.bbiamputasi);
+								data = tbl.getPembulatan(FragmentAmputasi.bbiamputasi);
 								message =getResources().getString(R.string.hsl_bbiamputasi1);
 					        }
 					        // Below API 11 only the older text ClipboardManager exists. From API
 					        // 11 on, the content ClipboardManager with ClipData is used.
 					        if (Build.VERSION.SDK_INT < 11) {
 					            ClipboardManager clipboard = (android.text.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-					            clipboard.setText(aksi);
+					            clipboard.setText(data);
 					        } else {
 					            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) 
 					            		getSystemService(Context.CLIPBOARD_SERVICE); 
 					            android.content.ClipData clip = android.content.ClipData
-					                    .newPlainText("simple text",aksi);
+					                    .newPlainText("simple text",data);
 					            clipboard.setPrimaryClip(clip);
 					        }
 							String msg = message + " " 
@@ -473,19 +473,19 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 				builder.show();
 				return true;
 			case 6:
-				aksi = tbl.getPembulatan(FragmentOdem.bb);
+				data = tbl.getPembulatan(FragmentOdem.bb);
 				message = getResources().getString(R.string.hsl_bbodem1);
 				break;
 			case 7:
-				aksi = tbl.getPembulatan(FragmentBBTLLila.bb);
+				data = tbl.getPembulatan(FragmentBBTLLila.bb);
 				message = getResources().getString(R.string.hsl_bb1);
 				break;
 			case 8:
-				aksi = tbl.getPembulatan(FragmentBBLansia.bb);
+				data = tbl.getPembulatan(FragmentBBLansia.bb);
 				message = getResources().getString(R.string.hsl_bb1);
 				break;
 			case 9:
-				aksi = tbl.getPembulatan(FragmentPergelangan.bb);
+				data = tbl.getPembulatan(FragmentPergelangan.bb);
 				message = getResources().getString(R.string.hsl_bb1);
 				break;
 			}
@@ -493,12 +493,12 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			// changing either.
 			if (Build.VERSION.SDK_INT < 11) {
 		            ClipboardManager clipboard = (android.text.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-		            clipboard.setText(aksi);
+		            clipboard.setText(data);
 		        } else {
 		            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) 
 		            		getSystemService(Context.CLIPBOARD_SERVICE); 
 		            android.content.ClipData clip = android.content.ClipData
-		                    .newPlainText("simple text",aksi);
+		                    .newPlainText("simple text",data);
 		            clipboard.setPrimaryClip(clip);
 		        }
 				String msg = message + " " 

@@ -49,8 +49,8 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
         // theme set after the content view is inflated does not style it. A stored value that is
         // not numeric makes parseInt throw; numeric values other than 1 or 2 keep the theme
         // declared for the activity.
-        SharedPreferences pandudanApp = PreferenceManager.getDefaultSharedPreferences(this);
-        String theme = pandudanApp.getString("pref_theme","1");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String theme = prefs.getString("pref_theme","1");
         if (theme != null){
             switch (Integer.parseInt(theme)){
                 case 1: setTheme(android.R.style.Theme_Holo_Light_DarkActionBar); break;
@@ -397,20 +397,20 @@ public class ContainerStatusGizi extends FragmentActivity implements StatusGizi.
 
                     case 1:
                         //jenis model gizi remaja
-                        String[] listBayar = null;
+                        String[] listHasil = null;
                         // The list length limits which indexes onClick can receive. With median 0
                         // and dbw 0 only index 0 exists; with median 0 and dbw nonzero, indexes 0
                         // and 1 exist; with median nonzero, indexes 0 to 2 exist. The labels must
                         // stay in the same order as the branches in onClick.
                         if (FragmentRemaja.median==0){
-                            if (FragmentRemaja.dbw!=0) listBayar = new String[] {getResources().getString(R.string.hsl_bbi1), "Desirable Body Weight (DBW)"};
-                            else listBayar = new String[] {getResources().getString(R.string.hsl_bbi1)};
+                            if (FragmentRemaja.dbw!=0) listHasil = new String[] {getResources().getString(R.string.hsl_bbi1), "Desirable Body Weight (DBW)"};
+                            else listHasil = new String[] {getResources().getString(R.string.hsl_bbi1)};
                         }else{
-                            listBayar = new String[] {getResources().getString(R.string.hsl_bbi1), "Desirable Body Weight (DBW)",
+                            listHasil = new String[] {getResources().getString(R.string.hsl_bbi1), "Desirable Body Weight (DBW)",
                                     getResources().getString(R.string.hsl_medianwaz)};
                         }
                         new AlertDialog.Builder(this).setTitle(R.string.msg_title_copy)
-                                .setItems(listBayar, new DialogInterface.OnClickListener() {
+                                .setItems(listHasil, new DialogInterface.OnClickListener() {
                                     @Override
                                     @SuppressWarnings("deprecation")
                                     public void onClick(DialogInterface dialog, int whichButton) {

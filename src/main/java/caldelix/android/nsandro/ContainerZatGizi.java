@@ -47,9 +47,9 @@ public class ContainerZatGizi extends FragmentActivity implements ZatGizi.OnHead
         // inflated with the manifest theme. Values other than 1 and 2 keep that manifest theme.
         SharedPreferences myprefs = PreferenceManager.getDefaultSharedPreferences(this);
         // ambil value .app theme sama yang di set di settingans pref
-        String theme2 = myprefs.getString("pref_theme","1");
-        if (theme2 != null) {
-            switch (Integer.parseInt(theme2)){
+        String theme = myprefs.getString("pref_theme","1");
+        if (theme != null) {
+            switch (Integer.parseInt(theme)){
                 case 1:
                     super.setTheme(android.R.style.Theme_Holo_Light_DarkActionBar);
                     break;

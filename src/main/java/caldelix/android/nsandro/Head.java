@@ -84,7 +84,7 @@ public class Head extends Fragment {
     }
 
     /**
-     * Switches between age in years and months and age in usiaHari. The disabled side is set to
+     * Switches between age in years and months and age in weeks. The disabled side is set to
      * "0" so it still parses in analisis(), and that zero picks the table branch there. If no
      * button is checked, nothing changes.
      */
@@ -131,35 +131,35 @@ public class Head extends Fragment {
                     double headcirc = Double.parseDouble(txtHead.getText().toString());
                     int usiaThn = Integer.parseInt(txtUsiaHead.getText().toString());
                     int usiaBln = Integer.parseInt(txtUsiaBlnHead.getText().toString());
-                    int usiaHari = Integer.parseInt(txtUsiaMgguHead.getText().toString());
+                    int usiaMggu = Integer.parseInt(txtUsiaMgguHead.getText().toString());
                     int grupJK = optJK.getCheckedRadioButtonId();
 
                     TabelWHOLainnya TabelLLKHead = new TabelWHOLainnya();
 
                     // Checks run in this order and stop at the first failure. Months must be at
                     // most 11. The total may be at most 60 months, so 5 years 0 months passes and
-                    // 5 years 1 month does not. usiaHari may be at most 13.
+                    // 5 years 1 month does not. usiaMggu may be at most 13.
                     if (usiaBln > 11) {
                         Kosong();
                         Toast.makeText(getActivity(), R.string.msg_umurbln, Toast.LENGTH_LONG).show();
                     } else if (usiaThn * 12 + usiaBln > 60) {
                         Kosong();
                         Toast.makeText(getActivity(), R.string.msg_umurbalita, Toast.LENGTH_LONG).show();
-                    } else if (usiaHari > 13) {
+                    } else if (usiaMggu > 13) {
                         Kosong();
                         Toast.makeText(getActivity(), R.string.msg_umurmggu, Toast.LENGTH_LONG).show();
                     } else {
-                        // A zero usiaHari selects the year/month lookups and a positive one the
-                        // usiaHari lookups. If no sex button is checked, or usiaHari is negative,
+                        // A zero usiaMggu selects the year/month lookups and a positive one the
+                        // usiaMggu lookups. If no sex button is checked, or usiaMggu is negative,
                         // none of the four matches.
-                        if ((grupJK == R.id.optJK1Head) && (usiaHari == 0)) {
+                        if ((grupJK == R.id.optJK1Head) && (usiaMggu == 0)) {
                             TabelLLKHead.isiHCFACow05y(usiaThn, usiaBln);
-                        } else if ((grupJK == R.id.optJK2Head) && (usiaHari == 0)) {
+                        } else if ((grupJK == R.id.optJK2Head) && (usiaMggu == 0)) {
                             TabelLLKHead.isiHCFACew05y(usiaThn, usiaBln);
-                        } else if ((grupJK == R.id.optJK1Head) && (usiaHari > 0)) {
-                            TabelLLKHead.isiHCFACow013w(usiaHari);
-                        } else if ((grupJK == R.id.optJK2Head) && (usiaHari > 0)) {
-                            TabelLLKHead.isiHCFACew013w(usiaHari);
+                        } else if ((grupJK == R.id.optJK1Head) && (usiaMggu > 0)) {
+                            TabelLLKHead.isiHCFACow013w(usiaMggu);
+                        } else if ((grupJK == R.id.optJK2Head) && (usiaMggu > 0)) {
+                            TabelLLKHead.isiHCFACew013w(usiaMggu);
                         } else {
                             Kosong();
                             Toast.makeText(getActivity(), R.string.msg_jk, Toast.LENGTH_LONG).show();

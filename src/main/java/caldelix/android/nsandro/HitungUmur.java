@@ -87,7 +87,7 @@ public class HitungUmur extends Fragment {
      */
     @SuppressLint("SimpleDateFormat")
     public void analisis() {
-        String today ="";
+        String blnNow ="";
         try {
             int dd = Integer.parseInt(txtHitungUmurTanggal.getText().toString());
             int mm = Integer.parseInt(txtHitungUmurBulan.getText().toString());
@@ -117,29 +117,29 @@ public class HitungUmur extends Fragment {
                 String yyyyNow = "" + dates[4] + dates[5] + dates[6] + dates[7];
 
                 if (mmNow.equals("01") || mmNow.equals("1")) {
-                    today="January";
+                    blnNow="January";
                 } else if (mmNow.equals("02") || mmNow.equals("2")) {
-                    today="February";
+                    blnNow="February";
                 } else if (mmNow.equals("03") || mmNow.equals("3")) {
-                    today="March";
+                    blnNow="March";
                 } else if (mmNow.equals("04") || mmNow.equals("4")) {
-                    today="April";
+                    blnNow="April";
                 } else if (mmNow.equals("05") || mmNow.equals("5")) {
-                    today="May";
+                    blnNow="May";
                 } else if (mmNow.equals("06") || mmNow.equals("6")) {
-                    today="June";
+                    blnNow="June";
                 } else if (mmNow.equals("07") || mmNow.equals("7")) {
-                    today="July";
+                    blnNow="July";
                 } else if (mmNow.equals("08") || mmNow.equals("8")) {
-                    today="August";
+                    blnNow="August";
                 } else if (mmNow.equals("09") || mmNow.equals("9")) {
-                    today="September";
+                    blnNow="September";
                 } else if (mmNow.equals("10")) {
-                    today="October";
+                    blnNow="October";
                 } else if (mmNow.equals("11")) {
-                    today="November";
+                    blnNow="November";
                 } else if (mmNow.equals("12")) {
-                    today="December";
+                    blnNow="December";
                 }
 
                 int ddNowInt = Integer.parseInt(ddNow);
@@ -176,26 +176,26 @@ public class HitungUmur extends Fragment {
                     bln="December";
                 }
 
-                String mmss = " " + bln + " ";
+                String strBln = " " + bln + " ";
                 // Every year divisible by 4 counts as leap, here and in the borrow below. February
                 // is also in the 30-day list, but the two checks above already cover it.
                 if (mm == 2 && yyyy % 4 == 0 && dd > 29) {
                     Kosong();
                     // The toast echoes the rejected date, e.g. the tglSkrg text followed by "30
                     // February 2023".
-                    Toast.makeText(getActivity(), tglSkrg+dd + mmss + yyyy, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), tglSkrg+dd + strBln + yyyy, Toast.LENGTH_LONG).show();
                 } else if (mm == 2 && yyyy % 4 != 0 && dd > 28) {
                     Kosong();
-                    Toast.makeText(getActivity(), tglSkrg+dd + mmss + yyyy, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), tglSkrg+dd + strBln + yyyy, Toast.LENGTH_LONG).show();
                 } else if ((mm == 1 || mm == 3 || mm == 5 || mm == 7 || mm == 8 || mm == 10 || mm == 12) && (dd > 31)) {
                     Kosong();
-                    Toast.makeText(getActivity(), tglSkrg+dd + mmss + yyyy, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), tglSkrg+dd + strBln + yyyy, Toast.LENGTH_LONG).show();
                 } else if ((mm == 2 || mm == 4 || mm == 6 || mm == 9 || mm == 11) && (dd > 30)) {
                     Kosong();
-                    Toast.makeText(getActivity(), tglSkrg+dd + mmss + yyyy, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), tglSkrg+dd + strBln + yyyy, Toast.LENGTH_LONG).show();
                 } else if (dd < 1) {
                     Kosong();
-                    Toast.makeText(getActivity(), tglSkrg+dd + mmss + yyyy, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), tglSkrg+dd + strBln + yyyy, Toast.LENGTH_LONG).show();
                 } else if (yyyy > yyyyNowInt) {
                     Kosong();
                     Toast.makeText(getActivity(), R.string.kalender_valid, Toast.LENGTH_LONG).show();
@@ -253,7 +253,7 @@ public class HitungUmur extends Fragment {
                     lblUmurSkrgBln.setText(Integer.toString(monthage) + " ");
                     lblUmurSkrgHr.setText(Integer.toString(dateage) + " ");
                     // Uses the zero-padded day from the formatted string, e.g. "05 March 2024".
-                    lblTglSkrg.setText(ddNow+" "+today+" "+yyyyNow);
+                    lblTglSkrg.setText(ddNow+" "+blnNow+" "+yyyyNow);
                 }
             }
         } catch (NumberFormatException e) {

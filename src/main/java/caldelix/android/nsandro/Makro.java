@@ -395,10 +395,10 @@ public class Makro extends Fragment {
 
             // Nitrogen is taken as protein / 6.25. So 75 g protein is 12 g N, and 1700 kcal NPC
             // gives 141.7, shown as "142:1".
-            double nonproteinkrn = nilai(protein) / 6.25;
+            double nitrogen = nilai(protein) / 6.25;
             // Zero or left-out protein makes n infinite or NaN. new BigDecimal then throws
             // NumberFormatException, which lands in the catch below.
-            double n = npc / nonproteinkrn;
+            double n = npc / nitrogen;
 
             // Carbohydrate and fat calories as a percent of non-protein calories. 300 g
             // carbohydrate is 1200 kcal, and 1200/1700 is 70.6, shown as 71%.

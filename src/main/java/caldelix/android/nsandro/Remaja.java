@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Takes age as whole years plus extra months, along with x (txtTB), y (txtBB) and sex, and fills
+ * Takes age as whole years plus extra months, along with tb (txtTB), bb (txtBB) and sex, and fills
  * the IMT/U and BB/U result panels. The host activity must implement Analisis.
  */
 public class Remaja extends Fragment {
@@ -117,8 +117,8 @@ public class Remaja extends Fragment {
     @SuppressLint("InlinedApi")
     public void analisis(){
         try{
-            double x = Double.parseDouble(txtTB.getText().toString());
-            double y = Double.parseDouble(txtBB.getText().toString());
+            double tb = Double.parseDouble(txtTB.getText().toString());
+            double bb = Double.parseDouble(txtBB.getText().toString());
             int umur = Integer.parseInt(txtUsia.getText().toString());
             int bulan = Integer.parseInt(txtUsiaBln.getText().toString());
             int jk = optJK.getCheckedRadioButtonId(); // optJK1Remaja = laki-laki, optJK2Remaja = perempuan
@@ -162,10 +162,10 @@ public class Remaja extends Fragment {
                 sdplus2 = tabelWHO.getSDplus2();
                 sdplus3 = tabelWHO.getSDplus3();
 
-                // x is divided by 100 before squaring. Example: x = 150, y = 45 gives 45 / 2.25 =
+                // tb is divided by 100 before squaring. Example: tb = 150, bb = 45 gives 45 / 2.25 =
                 // 20.0.
-                double z = x/100;
-                imt = (double)y / (z*z);
+                double ha = tb/100;
+                imt = (double)bb / (ha*ha);
 
                 lblIMT.setText(": " + tabelLainnya.getPembulatan(imt));
                 // Both ±2 SD boundaries count as normal. Only values strictly below -2 or strictly
@@ -196,12 +196,12 @@ public class Remaja extends Fragment {
                 lblSDPlus3.setText(String.valueOf(sdplus3));
 
                 //isi BBI
-                if (jk == R.id.optJK1Remaja && (x < 160.0 || umur > 40)){
-                    bbi = x - 100;
-                }else if (jk == R.id.optJK2Remaja && (x < 150.0 || umur > 40)){
-                    bbi = x - 100;
+                if (jk == R.id.optJK1Remaja && (tb < 160.0 || umur > 40)){
+                    bbi = tb - 100;
+                }else if (jk == R.id.optJK2Remaja && (tb < 150.0 || umur > 40)){
+                    bbi = tb - 100;
                 }else{
-                    bbi = (x - 100) * 0.9;
+                    bbi = (tb - 100) * 0.9;
                 }
 
                 lblBBI.setText(": "+tabelLainnya.getPembulatan(bbi)+" kg");
@@ -245,18 +245,18 @@ public class Remaja extends Fragment {
                 sdplus3 = tabelWHOl.getSDplus3();
 
 
-                // Here y is compared directly with the BB/U table values. There is no separate +3
+                // Here bb is compared directly with the BB/U table values. There is no separate +3
                 // SD band, so anything above +2 SD is labelled over.
-                if (y < sdmin3){
+                if (bb < sdmin3){
                     lblBBU.setTextColor(getResources().getColor(android.R.color.holo_red_light));
                     lblBBU.setText(R.string.sg_gizisevereunder);
-                } else if(y >= sdmin3 && y < sdmin2){
+                } else if(bb >= sdmin3 && bb < sdmin2){
                     lblBBU.setTextColor(getResources().getColor(android.R.color.holo_orange_light));
                     lblBBU.setText(R.string.sg_gizimoderateunder);
-                } else if(y >= sdmin2 && y <= sdplus2) {
+                } else if(bb >= sdmin2 && bb <= sdplus2) {
                     lblBBU.setTextColor(getResources().getColor(android.R.color.holo_green_light));
                     lblBBU.setText(R.string.sg_gizinormal);
-                }else if(y > sdplus2){
+                }else if(bb > sdplus2){
                     lblBBU.setTextColor(getResources().getColor(android.R.color.holo_red_light));
                     lblBBU.setText(R.string.sg_giziover);
                 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Computes bmr from x (txtTB), y (txtBB), age and sex, then multiplies it by the two factor fields
+ * Computes bmr from tb (txtTB), bb (txtBB), age and sex, then multiplies it by the two factor fields
  * to get energi. The host activity must implement Analisis.
  */
 public class Schofield extends Fragment {
@@ -94,8 +94,8 @@ public class Schofield extends Fragment {
      */
     public void analisis(){
         try{
-            double x = Double.parseDouble(txtTB.getText().toString());
-            double y = Double.parseDouble(txtBB.getText().toString());
+            double tb = Double.parseDouble(txtTB.getText().toString());
+            double bb = Double.parseDouble(txtBB.getText().toString());
             double fa = Double.parseDouble(txtFA.getText().toString());
             double fs = Double.parseDouble(txtFS.getText().toString());
             int umur = Integer.parseInt(txtUsia.getText().toString());
@@ -104,24 +104,24 @@ public class Schofield extends Fragment {
             TabelLainnya tabelLainnya = new TabelLainnya();
 
             // The age bands ≤3, 4–10, 11–18 and >18 cover every integer age. For each sex one
-            // branch always matches. Example: male, 25, y = 70, x = 175 gives 1053.99 - 17.57 +
+            // branch always matches. Example: male, 25, bb = 70, tb = 175 gives 1053.99 - 17.57 +
             // 705.8 = 1742.22.
             if (umur <= 3 && jk == R.id.optJK1EnergiScho){
-                bmr = (y*0.167) + (x*15.174) - 617.6;
+                bmr = (bb*0.167) + (tb*15.174) - 617.6;
             }else if (umur > 3 && umur <= 10 && jk == R.id.optJK1EnergiScho){
-                bmr = (y*19.59) + (x*1.303) + 414.9;
+                bmr = (bb*19.59) + (tb*1.303) + 414.9;
             }else if (umur > 10 && umur <= 18 && jk == R.id.optJK1EnergiScho){
-                bmr = (y*16.25) + (x*1.372) + 515.5;
+                bmr = (bb*16.25) + (tb*1.372) + 515.5;
             }else if (umur > 18 && jk == R.id.optJK1EnergiScho){
-                bmr = (y*15.057) - (x*0.1004) + 705.8;
+                bmr = (bb*15.057) - (tb*0.1004) + 705.8;
             }else if (umur <= 3 && jk == R.id.optJK2EnergiScho){
-                bmr = (y*16.252) + (x*10.232) - 413.5;
+                bmr = (bb*16.252) + (tb*10.232) - 413.5;
             }else if (umur > 3 && umur <= 10 && jk == R.id.optJK2EnergiScho){
-                bmr = (y*16.969) + (x*1.618) + 371.2;
+                bmr = (bb*16.969) + (tb*1.618) + 371.2;
             }else if (umur > 10 && umur <= 18 && jk == R.id.optJK2EnergiScho){
-                bmr = (y*8.365) + (x*4.65) + 200.0;
+                bmr = (bb*8.365) + (tb*4.65) + 200.0;
             }else if (umur > 18 && jk == R.id.optJK2EnergiScho){
-                bmr = (y*13.623) + (x*2.83) + 98.2;
+                bmr = (bb*13.623) + (tb*2.83) + 98.2;
             }else {
                 lblEnergi.setText("");
                 lblBMR.setText("");

@@ -79,7 +79,7 @@ public class Subscapular extends Fragment {
 			usia = Integer.parseInt(txtUsiaSS.getText().toString());
 			usia_bln = Integer.parseInt(txtUsiaBlnSS.getText().toString());
 			jk = optJK.getCheckedRadioButtonId();
-			TabelWHOLainnya ko = new TabelWHOLainnya();
+			TabelWHOLainnya data = new TabelWHOLainnya();
 
 			// The months field must be 11 or less. Negative months are only caught if the total
 			// age below falls outside the range.
@@ -97,9 +97,9 @@ public class Subscapular extends Fragment {
 					// getCheckedRadioButtonId returns -1 when no sex is chosen, which falls
 					// through to the else branch.
 					if (jk == R.id.optJK1SS) {
-						ko.isiSSFACow3m5y(usia, usia_bln);
+						data.isiSSFACow3m5y(usia, usia_bln);
 					} else if (jk == R.id.optJK2SS) {
-						ko.isiSSFACew3m5y(usia, usia_bln);
+						data.isiSSFACew3m5y(usia, usia_bln);
 					} else {
 						Kosong();
 						Toast.makeText(getActivity(),R.string.msg_jk,Toast.LENGTH_LONG).show();
@@ -107,13 +107,13 @@ public class Subscapular extends Fragment {
 						return;
 					}
 					
-					sdmin3 = ko.getSDmin3();
-					sdmin2 = ko.getSDmin2();
-					sdmin1 = ko.getSDmin1();
-					median = ko.getMedian();
-					sdplus1 = ko.getSDplus1();
-					sdplus2 = ko.getSDplus2();
-					sdplus3 = ko.getSDplus3();
+					sdmin3 = data.getSDmin3();
+					sdmin2 = data.getSDmin2();
+					sdmin1 = data.getSDmin1();
+					median = data.getMedian();
+					sdplus1 = data.getSDplus1();
+					sdplus2 = data.getSDplus2();
+					sdplus3 = data.getSDplus3();
 					
 					// Bands: below -3SD, -3SD up to -2SD, -2SD to +2SD inclusive, above +2SD up to
 					// +3SD, above +3SD. The -1SD, median and +1SD values are displayed but not

@@ -357,30 +357,30 @@ public class TabelLainnya {
 	}
 	
 	/**
-	 * bulan is a row index into tabel, not a month count. Trimester 1 to 3 adds row length-5, -4
+	 * kelompokumur is a row index into tabel. Trimester 1 to 3 adds row length-5, -4
 	 * or -3, and laktasi 1 or 2 adds row length-2 or -1. For example, akg2012General row 17 with
 	 * trimester 2 gives energy 2250 + 300 = 2550.
 	 */
-	public double[] getAKG2012HamilMenyusui(double[][] tabel,int bulan, int trimester, int laktasi){
+	public double[] getAKG2012HamilMenyusui(double[][] tabel,int kelompokumur, int trimester, int laktasi){
 		//baris dasar ditambah kebutuhan tambahan hamil (tiga baris sebelum dua baris terakhir)
 		//dan menyusui (dua baris terakhir) dari tabel yang sama
-		double[] ak=new double[tabel[bulan].length];
+		double[] ak=new double[tabel[kelompokumur].length];
 		
-		for(int i=0; i<tabel[bulan].length;i++){
+		for(int i=0; i<tabel[kelompokumur].length;i++){
 			// A trimester outside 0 to 3 matches no case, so ak[i] stays 0 and only the lactation
 			// row, if any, is added.
 			switch(trimester){
 				case 0:
-					ak[i]=tabel[bulan][i];
+					ak[i]=tabel[kelompokumur][i];
 					break;
 				case 1:
-					ak[i]=tabel[bulan][i]+tabel[tabel.length-5][i];
+					ak[i]=tabel[kelompokumur][i]+tabel[tabel.length-5][i];
 					break;
 				case 2:
-					ak[i]=tabel[bulan][i]+tabel[tabel.length-4][i];
+					ak[i]=tabel[kelompokumur][i]+tabel[tabel.length-4][i];
 					break;
 				case 3:
-					ak[i]=tabel[bulan][i]+tabel[tabel.length-3][i];
+					ak[i]=tabel[kelompokumur][i]+tabel[tabel.length-3][i];
 					break;
 			}
 			

@@ -127,21 +127,21 @@ public class VolumeDry extends Fragment{
         try {
             // Double.parseDouble trims surrounding whitespace and throws NumberFormatException on
             // empty or non-numeric text. "NaN" and "Infinity" parse and flow into the results.
-            double iws = Double.parseDouble(txtVolumeDryConvert.getText().toString());
+            double inputnumber = Double.parseDouble(txtVolumeDryConvert.getText().toString());
             TabelLainnya lainnya = new TabelLainnya();
             // Millilitres act as the pivot. The factors are ml per unit: 16.387 per cubic inch,
             // 28317 per cubic foot, 764560 per cubic yard, 550.6104 per pint, 1101.22 per quart
             // and 4404.883 per gallon. For example, 500 ml gives 0.5 L and 500/16.387, about 30.51
             // cubic inches.
             if (obc == R.id.optVolumeDryConvert1){
-                hasil1 = iws/1000;
-                hasil2 = iws/1000000;
-                hasil3 = iws/16.387;
-                hasil4 = iws/28317;
-                hasil5 = iws/764560;
-                hasil6 = iws/550.6104;
-                hasil7 = iws/1101.22;
-                hasil8 = iws/4404.883;
+                hasil1 = inputnumber/1000;
+                hasil2 = inputnumber/1000000;
+                hasil3 = inputnumber/16.387;
+                hasil4 = inputnumber/28317;
+                hasil5 = inputnumber/764560;
+                hasil6 = inputnumber/550.6104;
+                hasil7 = inputnumber/1101.22;
+                hasil8 = inputnumber/4404.883;
                 lblSatuanVolumeDryConvert1.setText(" L");
                 lblSatuanVolumeDryConvert2.setText(" cubic meters");
                 lblSatuanVolumeDryConvert3.setText(" cubic inches");
@@ -155,14 +155,14 @@ public class VolumeDry extends Fragment{
                     // From litres, the value is first multiplied by 1000 to get ml, then divided
                     // by each unit's ml factor. For 1 L: 1000 ml, 0.001 cubic meters, and
                     // 1000/550.6104, about 1.8162 pt.
-                    hasil1 = iws*1000;
-                    hasil2 = iws/1000;
-                    hasil3 = iws*1000/16.387;
-                    hasil4 = iws*1000/28317;
-                    hasil5 = iws*1000/764560;
-                    hasil6 = iws*1000/550.6104;
-                    hasil7 = iws*1000/1101.22;
-                    hasil8 = iws*1000/4404.883;
+                    hasil1 = inputnumber*1000;
+                    hasil2 = inputnumber/1000;
+                    hasil3 = inputnumber*1000/16.387;
+                    hasil4 = inputnumber*1000/28317;
+                    hasil5 = inputnumber*1000/764560;
+                    hasil6 = inputnumber*1000/550.6104;
+                    hasil7 = inputnumber*1000/1101.22;
+                    hasil8 = inputnumber*1000/4404.883;
                     lblSatuanVolumeDryConvert1.setText(" ml");
                     lblSatuanVolumeDryConvert2.setText(" cubic meters");
                     lblSatuanVolumeDryConvert3.setText(" cubic inches");
@@ -174,14 +174,14 @@ public class VolumeDry extends Fragment{
                 }else
                     if (obc == R.id.optVolumeDryConvert3){
                         // One cubic meter is taken as 1000000 ml, so every slot scales from there.
-                        hasil1 = iws*1000000;
-                        hasil2 = iws*1000;
-                        hasil3 = iws*1000000/16.387;
-                        hasil4 = iws*1000000/28317;
-                        hasil5 = iws*1000000/764560;
-                        hasil6 = iws*1000000/550.6104;
-                        hasil7 = iws*1000000/1101.22;
-                        hasil8 = iws*1000000/4404.883;
+                        hasil1 = inputnumber*1000000;
+                        hasil2 = inputnumber*1000;
+                        hasil3 = inputnumber*1000000/16.387;
+                        hasil4 = inputnumber*1000000/28317;
+                        hasil5 = inputnumber*1000000/764560;
+                        hasil6 = inputnumber*1000000/550.6104;
+                        hasil7 = inputnumber*1000000/1101.22;
+                        hasil8 = inputnumber*1000000/4404.883;
                         lblSatuanVolumeDryConvert1.setText(" ml");
                         lblSatuanVolumeDryConvert2.setText(" L");
                         lblSatuanVolumeDryConvert3.setText(" cubic inches");
@@ -195,15 +195,15 @@ public class VolumeDry extends Fragment{
                             // Converts to the metric units through 16.387 ml per cubic inch. Cubic
                             // feet and yards below use the whole-number ratios 12³ = 1728 and 36³
                             // = 46656 instead of the ml factors.
-                            hasil1 = iws*16.387;
-                            hasil2 = iws*16.387/1000;
-                            hasil3 = iws*16.387/1000000;
+                            hasil1 = inputnumber*16.387;
+                            hasil2 = inputnumber*16.387/1000;
+                            hasil3 = inputnumber*16.387/1000000;
                             // 3456 cubic inches gives 3456/1728 = 2 cubic feet.
-                            hasil4 = iws/1728;
-                            hasil5 = iws/46656;
-                            hasil6 = iws*16.387/550.6104;
-                            hasil7 = iws*16.387/1101.22;
-                            hasil8 = iws*16.387/4404.883;
+                            hasil4 = inputnumber/1728;
+                            hasil5 = inputnumber/46656;
+                            hasil6 = inputnumber*16.387/550.6104;
+                            hasil7 = inputnumber*16.387/1101.22;
+                            hasil8 = inputnumber*16.387/4404.883;
                             lblSatuanVolumeDryConvert1.setText(" ml");
                             lblSatuanVolumeDryConvert2.setText(" L");
                             lblSatuanVolumeDryConvert3.setText(" cubic meters");
@@ -214,16 +214,16 @@ public class VolumeDry extends Fragment{
                             lblSatuanVolumeDryConvert8.setText(" gallons");
                         }else
                             if (obc == R.id.optVolumeDryConvert5){
-                                hasil1 = iws*28317;
-                                hasil2 = iws*28317/1000;
-                                hasil3 = iws*28317/1000000;
+                                hasil1 = inputnumber*28317;
+                                hasil2 = inputnumber*28317/1000;
+                                hasil3 = inputnumber*28317/1000000;
                                 // Same cubic-foot relations in the other direction: 1 cubic foot
                                 // is 1728 cubic inches and 1/27 cubic yard.
-                                hasil4 = iws*1728;
-                                hasil5 = iws/27;
-                                hasil6 = iws*28317/550.6104;
-                                hasil7 = iws*28317/1101.22;
-                                hasil8 = iws*28317/4404.883;
+                                hasil4 = inputnumber*1728;
+                                hasil5 = inputnumber/27;
+                                hasil6 = inputnumber*28317/550.6104;
+                                hasil7 = inputnumber*28317/1101.22;
+                                hasil8 = inputnumber*28317/4404.883;
                                 lblSatuanVolumeDryConvert1.setText(" ml");
                                 lblSatuanVolumeDryConvert2.setText(" L");
                                 lblSatuanVolumeDryConvert3.setText(" cubic meters");
@@ -234,16 +234,16 @@ public class VolumeDry extends Fragment{
                                 lblSatuanVolumeDryConvert8.setText(" gallons");
                             }else
                                 if (obc == R.id.optVolumeDryConvert6){
-                                    hasil1 = iws*764560;
-                                    hasil2 = iws*764560/1000;
-                                    hasil3 = iws*764560/1000000;
+                                    hasil1 = inputnumber*764560;
+                                    hasil2 = inputnumber*764560/1000;
+                                    hasil3 = inputnumber*764560/1000000;
                                     // 1 cubic yard is 46656 cubic inches (36³) and 27 cubic feet
                                     // (3³).
-                                    hasil4 = iws*46656;
-                                    hasil5 = iws*27;
-                                    hasil6 = iws*764560/550.6104;
-                                    hasil7 = iws*764560/1101.22;
-                                    hasil8 = iws*764560/4404.883;
+                                    hasil4 = inputnumber*46656;
+                                    hasil5 = inputnumber*27;
+                                    hasil6 = inputnumber*764560/550.6104;
+                                    hasil7 = inputnumber*764560/1101.22;
+                                    hasil8 = inputnumber*764560/4404.883;
                                     lblSatuanVolumeDryConvert1.setText(" ml");
                                     lblSatuanVolumeDryConvert2.setText(" L");
                                     lblSatuanVolumeDryConvert3.setText(" cubic meters");
@@ -258,17 +258,17 @@ public class VolumeDry extends Fragment{
                                         // themselves by fixed ratios. One quart is 2 pt and one
                                         // gallon is 8 pt or 4 qt, so 6 pt gives 3 qt and 0.75
                                         // gallons.
-                                        hasil1 = iws*550.6104;
-                                        hasil2 = iws*550.6104/1000;
-                                        hasil3 = iws*550.6104/1000000;
+                                        hasil1 = inputnumber*550.6104;
+                                        hasil2 = inputnumber*550.6104/1000;
+                                        hasil3 = inputnumber*550.6104/1000000;
                                         // Slots 4 to 6 here are cubic inches, cubic feet and cubic
                                         // yards, so the pint's ml value is divided by their ml
                                         // factors.
-                                        hasil4 = iws*550.6104/16.387;
-                                        hasil5 = iws*550.6104/28317;
-                                        hasil6 = iws*550.6104/764560;
-                                        hasil7 = iws/2;
-                                        hasil8 = iws/8;
+                                        hasil4 = inputnumber*550.6104/16.387;
+                                        hasil5 = inputnumber*550.6104/28317;
+                                        hasil6 = inputnumber*550.6104/764560;
+                                        hasil7 = inputnumber/2;
+                                        hasil8 = inputnumber/8;
                                         lblSatuanVolumeDryConvert1.setText(" ml");
                                         lblSatuanVolumeDryConvert2.setText(" L");
                                         lblSatuanVolumeDryConvert3.setText(" cubic meters");
@@ -279,16 +279,16 @@ public class VolumeDry extends Fragment{
                                         lblSatuanVolumeDryConvert8.setText(" gallons");
                                     }else
                                         if (obc == R.id.optVolumeDryConvert8){
-                                            hasil1 = iws*1101.22;
-                                            hasil2 = iws*1101.22/1000;
-                                            hasil3 = iws*1101.22/1000000;
-                                            hasil4 = iws*1101.22/16.387;
-                                            hasil5 = iws*1101.22/28317;
-                                            hasil6 = iws*1101.22/764560;
+                                            hasil1 = inputnumber*1101.22;
+                                            hasil2 = inputnumber*1101.22/1000;
+                                            hasil3 = inputnumber*1101.22/1000000;
+                                            hasil4 = inputnumber*1101.22/16.387;
+                                            hasil5 = inputnumber*1101.22/28317;
+                                            hasil6 = inputnumber*1101.22/764560;
                                             // The quart sits between pint and gallon: times 2 for
                                             // pints, divided by 4 for gallons.
-                                            hasil7 = iws*2;
-                                            hasil8 = iws/4;
+                                            hasil7 = inputnumber*2;
+                                            hasil8 = inputnumber/4;
                                             lblSatuanVolumeDryConvert1.setText(" ml");
                                             lblSatuanVolumeDryConvert2.setText(" L");
                                             lblSatuanVolumeDryConvert3.setText(" cubic meters");
@@ -299,16 +299,16 @@ public class VolumeDry extends Fragment{
                                             lblSatuanVolumeDryConvert8.setText(" gallons");
                                         }else
                                             if (obc == R.id.optVolumeDryConvert9){
-                                                hasil1 = iws*4404.883;
-                                                hasil2 = iws*4404.883/1000;
-                                                hasil3 = iws*4404.883/1000000;
-                                                hasil4 = iws*4404.883/16.387;
-                                                hasil5 = iws*4404.883/28317;
-                                                hasil6 = iws*4404.883/764560;
+                                                hasil1 = inputnumber*4404.883;
+                                                hasil2 = inputnumber*4404.883/1000;
+                                                hasil3 = inputnumber*4404.883/1000000;
+                                                hasil4 = inputnumber*4404.883/16.387;
+                                                hasil5 = inputnumber*4404.883/28317;
+                                                hasil6 = inputnumber*4404.883/764560;
                                                 // From gallons: times 8 for pints, times 4 for
                                                 // quarts.
-                                                hasil7 = iws*8;
-                                                hasil8 = iws*4;
+                                                hasil7 = inputnumber*8;
+                                                hasil8 = inputnumber*4;
                                                 lblSatuanVolumeDryConvert1.setText(" ml");
                                                 lblSatuanVolumeDryConvert2.setText(" L");
                                                 lblSatuanVolumeDryConvert3.setText(" cubic meters");

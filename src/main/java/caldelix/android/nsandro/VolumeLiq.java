@@ -167,7 +167,7 @@ public class VolumeLiq extends Fragment {
             // the catch below handles. Text such as NaN or Infinity parses and flows through every
             // formula unchanged.
             double inputnumber = Double.parseDouble(txtVolumeLiqConvert.getText().toString());
-            TabelLainnya v = new TabelLainnya();
+            TabelLainnya lainnya = new TabelLainnya();
 
             // obc is read here instead of the radio group, so results follow the unit last
             // recorded by ubahjudul(). A radio change not followed by ubahjudul() converts with
@@ -642,19 +642,19 @@ public class VolumeLiq extends Fragment {
             // Shared display step, reached only through the 14 unit branches, because the else
             // branch returns first. Each branch assigns all 13 hasil values, so no value from an
             // earlier call is shown.
-            lblHslVolumeLiqConvert1.setText(v.getPembulatan5(hasil1));
-            lblHslVolumeLiqConvert2.setText(v.getPembulatan5(hasil2));
-            lblHslVolumeLiqConvert3.setText(v.getPembulatan5(hasil3));
-            lblHslVolumeLiqConvert4.setText(v.getPembulatan5(hasil4));
-            lblHslVolumeLiqConvert5.setText(v.getPembulatan5(hasil5));
-            lblHslVolumeLiqConvert6.setText(v.getPembulatan5(hasil6));
-            lblHslVolumeLiqConvert7.setText(v.getPembulatan5(hasil7));
-            lblHslVolumeLiqConvert8.setText(v.getPembulatan5(hasil8));
-            lblHslVolumeLiqConvert9.setText(v.getPembulatan5(hasil9));
-            lblHslVolumeLiqConvert10.setText(v.getPembulatan5(hasil10));
-            lblHslVolumeLiqConvert11.setText(v.getPembulatan5(hasil11));
-            lblHslVolumeLiqConvert12.setText(v.getPembulatan5(hasil12));
-            lblHslVolumeLiqConvert13.setText(v.getPembulatan5(hasil13));
+            lblHslVolumeLiqConvert1.setText(lainnya.getPembulatan5(hasil1));
+            lblHslVolumeLiqConvert2.setText(lainnya.getPembulatan5(hasil2));
+            lblHslVolumeLiqConvert3.setText(lainnya.getPembulatan5(hasil3));
+            lblHslVolumeLiqConvert4.setText(lainnya.getPembulatan5(hasil4));
+            lblHslVolumeLiqConvert5.setText(lainnya.getPembulatan5(hasil5));
+            lblHslVolumeLiqConvert6.setText(lainnya.getPembulatan5(hasil6));
+            lblHslVolumeLiqConvert7.setText(lainnya.getPembulatan5(hasil7));
+            lblHslVolumeLiqConvert8.setText(lainnya.getPembulatan5(hasil8));
+            lblHslVolumeLiqConvert9.setText(lainnya.getPembulatan5(hasil9));
+            lblHslVolumeLiqConvert10.setText(lainnya.getPembulatan5(hasil10));
+            lblHslVolumeLiqConvert11.setText(lainnya.getPembulatan5(hasil11));
+            lblHslVolumeLiqConvert12.setText(lainnya.getPembulatan5(hasil12));
+            lblHslVolumeLiqConvert13.setText(lainnya.getPembulatan5(hasil13));
         } catch (NumberFormatException e) {
             lblHslVolumeLiqConvert1.setText("");
             lblHslVolumeLiqConvert2.setText("");
