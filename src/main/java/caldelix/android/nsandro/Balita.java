@@ -125,8 +125,7 @@ public class Balita extends Fragment{
         // Switches between entry by years plus months and entry by weeks. The disabled fields are
         // set to "0" so analisis can still parse them. In months mode this also makes UsiaMggu 0,
         // which selects the age-in-years tables. With no option checked nothing changes.
-        RadioGroup radioGroup = (RadioGroup) optUsia;
-        int PilihanUsia = radioGroup.getCheckedRadioButtonId();
+        int PilihanUsia = optUsia.getCheckedRadioButtonId();
 
 
         if (PilihanUsia == R.id.optUsia1Balita){
@@ -217,11 +216,9 @@ public class Balita extends Fragment{
             int UsiaBln = Integer.parseInt(txtUsiaBln.getText().toString());
             int UsiaMggu = Integer.parseInt(txtUsiaMggu.getText().toString());
 
-            RadioGroup radioGroup = optJK;
-            int PilihanJK = radioGroup.getCheckedRadioButtonId();
+            int PilihanJK = optJK.getCheckedRadioButtonId();
             
-            radioGroup = optPosisi;
-            int PilihanPosisi = radioGroup.getCheckedRadioButtonId();
+            int PilihanPosisi = optPosisi.getCheckedRadioButtonId();
 
 
             TabelWHO tabelWHO = new TabelWHO();
@@ -446,10 +443,8 @@ public class Balita extends Fragment{
 
 
                 //WHZ
-                double hz = tb;
-                
                 //dibulatkan ke kelipatan 0.5
-                double WHZ = new BigDecimal(hz * 2.0).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue() / 2.0;
+                double WHZ = new BigDecimal(tb * 2.0).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue() / 2.0;
                
                 // WHZ is tb rounded to the nearest multiple of 0.5 (ROUND_HALF_UP), so the noise of
                 // the 0.7 shift moves no row: 87.1 becomes 87.0, 87.25 becomes 87.5, 87.8 becomes

@@ -189,7 +189,6 @@ public class LILA extends Fragment {
                     lblMedian.setText(": "+String.valueOf(median)+" cm");
                     //Mengosongkan hasil dari WHO
                     lblSDMin3.setText("");
-                    lblSDMin3.setText("");
                     lblSDMin2.setText("");
                     lblSDMin1.setText("");
                     lblMedianLILAWHO.setText("");

@@ -165,7 +165,7 @@ public class Remaja extends Fragment {
                 // tb is divided by 100 before squaring. Example: tb = 150, bb = 45 gives 45 / 2.25 =
                 // 20.0.
                 double ha = tb/100;
-                imt = (double)bb / (ha*ha);
+                imt = bb / (ha*ha);
 
                 lblIMT.setText(": " + tabelLainnya.getPembulatan(imt));
                 // Both ±2 SD boundaries count as normal. Only values strictly below -2 or strictly
