@@ -411,7 +411,7 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 					    }
 				    	// Before API 11 only android.text.ClipboardManager exists. ClipData and
 				    	// setPrimaryClip need API 11 or later.
-				    	if (Build.VERSION.SDK_INT < 11) {
+				    	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				    	    android.text.ClipboardManager lama = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 				    	    lama.setText(salinString);
 				    	} else {
@@ -450,7 +450,7 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 					    } else if (which == 6) {
 					    	salinString=copyKlik.getPembulatan5(FragmentTB.hasil7); labelSalins=FragmentTB.listTB[6];
 					    }
-				    	if (Build.VERSION.SDK_INT < 11) {
+				    	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				    	    android.text.ClipboardManager lama = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 				    	    lama.setText(salinString);
 				    	} else {
@@ -470,7 +470,7 @@ public class ContainerConverter extends FragmentActivity implements Converter.On
 				labelSalin=getResources().getString(R.string.hsl_energi2);
 				break;
 			}
-	    	if (Build.VERSION.SDK_INT < 11) {
+	    	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	    	    android.text.ClipboardManager lama = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 	    	    lama.setText(salinString);
 	    	} else {

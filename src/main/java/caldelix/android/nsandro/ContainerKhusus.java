@@ -454,7 +454,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 					        }
 					        // Below API 11 only the older text ClipboardManager exists. From API
 					        // 11 on, the content ClipboardManager with ClipData is used.
-					        if (Build.VERSION.SDK_INT < 11) {
+					        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					            ClipboardManager clipboard = (android.text.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 					            clipboard.setText(data);
 					        } else {
@@ -491,7 +491,7 @@ BBLansia.Analisis, PergelanganTangan.Analisis
 			}
 			// Same version split as in the amputation dialog. Keep the two copies consistent when
 			// changing either.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 		            ClipboardManager clipboard = (android.text.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 		            clipboard.setText(data);
 		        } else {

@@ -9,6 +9,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
 import android.widget.CalendarView;
 
+import java.util.Calendar;
+
 /**
  * Shows a calendar and returns the picked date as "day,month,year" with result code 2.
  */
@@ -40,8 +42,7 @@ public class Kalender extends FragmentActivity {
         date = kalender.getDate();
 
         kalender.setShowWeekNumber(false);
-        // 2 is Calendar.MONDAY.
-        kalender.setFirstDayOfWeek(2);
+        kalender.setFirstDayOfWeek(Calendar.MONDAY);
         kalender.setUnfocusedMonthDateColor(colorWhiteTrans);
         kalender.setWeekSeparatorLineColor(colorWhiteTrans);
 
